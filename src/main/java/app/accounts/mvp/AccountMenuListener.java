@@ -1,0 +1,31 @@
+package app.accounts.mvp;
+
+import android.view.MenuItem;
+
+import b.b.q.k0;
+
+import com.fennetix.cashnotes.ui.accounts.AccountsAdapter;
+
+/**
+ * Popup menu click handler for one account row. It forwards the click to the adapter with the
+ * row's position.
+ */
+public final class AccountMenuListener implements k0.b_2 {
+    public final AccountsAdapter adapter;
+    /**
+     * Fixed when the listener is made, so it names the row as it was bound then.
+     */
+    public final int position;
+
+    public AccountMenuListener(AccountsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        adapter.onMenuItemClicked(position, item);
+        // True reports the click as handled.
+        return true;
+    }
+}

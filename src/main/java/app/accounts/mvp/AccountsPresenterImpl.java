@@ -1,0 +1,74 @@
+package app.accounts.mvp;
+
+import app.data.db.DbProvider;
+import app.data.dao.CashAccountDaoImpl;
+import app.data.dao.CashAccountDeleteCallable;
+import app.data.dao.CashTransactionDaoImpl;
+import app.model.CashAccount;
+import app.base.ui.BasePresenterImpl;
+import app.scheduler.SchedulerProvider;
+
+import i.a.u.e.b.d_2;
+
+import java.util.List;
+
+/**
+ * Loads accounts and then transactions, and deletes accounts. Every subscription goes into the
+ * shared disposables container.
+ */
+public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenterImpl<V> implements AccountsPresenter<V> {
+
+    public AccountsPresenterImpl(DbProvider dataManager,
+                               SchedulerProvider schedulerProvider,
+                               i.a.r.b_2 disposables) {
+        super(dataManager, schedulerProvider, disposables);
+    }
+
+    @Override
+    public void loadAccounts() {
+        disposables.c(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
+                .f(i.a.w.a_2.c)
+                .b(i.a.q.a.a_2.a())
+                .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+    }
+
+    /**
+     * Called with the accounts from the first query. Its result and these accounts reach the view
+     * in one call.
+     */
+    public void loadBalances(List<CashAccount> accounts) {
+        disposables.c(((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
+                .getAllTransactions()
+                .f(i.a.w.a_2.c)
+                .b(i.a.q.a.a_2.a())
+                .c(transactions -> displayAccounts(accounts, transactions),
+                        throwable -> m.a.a_2.b("%s",
+                                throwable.getMessage()),
+                        i.a.u.b.a_2.b, d_2.INSTANCE)
+        );
+    }
+
+    /**
+     * Raw list types pass the typed lists straight through to showAccounts.
+     */
+    public void displayAccounts(List accounts, List transactions) throws Exception {
+        view.showAccounts(accounts, transactions);
+    }
+
+    @Override
+    public void deleteAccount(List<CashAccount> accounts, int position) {
+        // Throws IndexOutOfBoundsException before any work starts if position is outside the list.
+        CashAccount item = accounts.get(position);
+        CashAccountDaoImpl accountDao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
+        disposables.c(i.a.b_2.a(new CashAccountDeleteCallable(accountDao, item))
+                .f(i.a.w.a_2.c)
+                .b(i.a.q.a.a_2.a())
+                .c(() -> handleRemoval(position),
+                        m.a.a_2::c));
+    }
+
+    public void handleRemoval(int position) throws Exception {
+        view.onAccountRemoved(position);
+    }
+
+}

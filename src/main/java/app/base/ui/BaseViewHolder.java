@@ -1,0 +1,19 @@
+package app.base.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base class for RecyclerView view holders
+ */
+public abstract class BaseViewHolder extends RecyclerView.a0 {
+
+    /**
+     * Keeps the row view passed in. Subclasses bind their own fields from it.
+     */
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+}

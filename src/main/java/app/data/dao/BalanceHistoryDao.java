@@ -1,0 +1,9 @@
+package app.data.dao;
+
+/**
+ * Declares no methods; the balance history callables use the implementation's public fields
+ * directly.
+ */
+public interface BalanceHistoryDao {
+
+}

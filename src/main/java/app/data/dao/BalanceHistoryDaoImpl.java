@@ -1,0 +1,42 @@
+package app.data.dao;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The database and insert adapter are public so the insert and query callables in this package can
+ * reach them.
+ */
+public final class BalanceHistoryDaoImpl implements BalanceHistoryDao {
+    public final b.x.h_2 database;
+
+    public final b.x.c_2<app.model.IntTriplet> insertionAdapter;
+
+    public BalanceHistoryDaoImpl(b.x.h_2 __db) {
+        this.database = __db;
+        this.insertionAdapter = new b.x.c_2<app.model.IntTriplet>(__db) {
+            @java.lang.Override
+            public String b() {
+                // OR REPLACE replaces a row that conflicts on a unique key instead of failing the
+                // insert.
+                return "INSERT OR REPLACE INTO `balance_history` (`value`,`days`,`year`) VALUES (?,?,?)";
+            }
+
+            @java.lang.Override
+            public void d(b.z.a.f.f_2 stmt, app.model.IntTriplet value) {
+                // Placeholders follow the column list: first binds to value, second to days, third
+                // to year.
+                final long _tmpFirst;
+                _tmpFirst = value.first;
+                stmt.c.bindLong(1, _tmpFirst);
+                final long _tmpSecond;
+                _tmpSecond = value.second;
+                stmt.c.bindLong(2, _tmpSecond);
+                final long _tmpThird;
+                _tmpThird = value.third;
+                stmt.c.bindLong(3, _tmpThird);
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

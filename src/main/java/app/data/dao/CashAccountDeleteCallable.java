@@ -1,0 +1,33 @@
+package app.data.dao;
+
+import app.model.CashAccount;
+
+import java.util.concurrent.Callable;
+
+public class CashAccountDeleteCallable implements Callable<Object> {
+
+    public final CashAccountDaoImpl dao;
+
+    public final CashAccount account;
+
+    public CashAccountDeleteCallable(
+              CashAccountDaoImpl cashAccountDao
+            , CashAccount cashAccount
+    ) {
+        dao = cashAccountDao;
+        account = cashAccount;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        // e() in finally runs even if the delete throws; i() runs only after the delete returned.
+        dao.database.c();
+        try {
+            dao.deletionAdapter.e(account);
+            dao.database.i();
+            return null;
+        } finally {
+            dao.database.e();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.model.CashNote;
+
+import java.util.concurrent.Callable;
+
+public class CashTransactionInsertCallable  implements Callable<Object> {
+
+    public final CashTransactionDaoImpl dao;
+
+    public final CashNote transaction;
+
+    public CashTransactionInsertCallable(CashTransactionDaoImpl cashTransactionDao, CashNote cashNote) {
+        dao = cashTransactionDao;
+        transaction = cashNote;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        // e() in finally runs even if the insert throws; i() runs only after the insert returned.
+        dao.database.c();
+        try {
+            dao.insertionAdapter.e(transaction);
+            dao.database.i();
+            return null;
+        } finally {
+            dao.database.e();
+        }
+    }
+}

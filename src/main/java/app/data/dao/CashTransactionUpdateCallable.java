@@ -1,0 +1,29 @@
+package app.data.dao;
+
+import app.model.CashNote;
+
+import java.util.concurrent.Callable;
+
+public class CashTransactionUpdateCallable  implements Callable<Object> {
+    public final CashTransactionDaoImpl dao;
+
+    public final CashNote transaction;
+
+    public CashTransactionUpdateCallable(CashTransactionDaoImpl cashTransactionDao, CashNote transaction) {
+        dao = cashTransactionDao;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        // e() in finally runs even if the update throws; i() runs only after the update returned.
+        dao.database.c();
+        try {
+            dao.updateAdapter.e(transaction);
+            dao.database.i();
+            return null;
+        } finally {
+            dao.database.e();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.db;
+
+import android.content.Context;
+
+import b.x.h_2;
+
+import com.fennetix.cashnotes.data.db.CashRoomDb;
+
+public class RoomDbProvider implements DbProvider {
+  public final Context context;
+
+  public RoomDbProvider(Context context) {
+    this.context = context;
+  }
+
+  @Override public CashRoomDb getDatabase() {
+    Context context = this.context;
+    // Locking on the class object, not on this provider, gives every provider instance one shared
+    // lock and one database.
+    Class dbClass = CashRoomDb.class;
+    CashRoomDb database;
+    // Lazily builds the shared database instance once
+    synchronized (dbClass) {
+      if (CashRoomDb.instance == null) {
+        h_2.a_2 builder = new h_2.a_2<>(context, dbClass, "cash_note.db");
+        builder.h = false;
+        builder.i = true;
+        CashRoomDb.instance = (CashRoomDb) builder.a();
+      }
+      database = CashRoomDb.instance;
+    }
+    return database;
+  }
+}

@@ -1,0 +1,95 @@
+package app.data.db.migration;
+
+import b.x.i_2;
+import b.x.q.c_2;
+import b.z.a.b_2;
+
+import com.fennetix.cashnotes.data.db.CashRoomDb_Impl;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+public class DbOpenDelegate extends i_2.a_2 {
+
+    public final CashRoomDb_Impl database;
+
+    public DbOpenDelegate(CashRoomDb_Impl database, int version) {
+        super(version);
+        this.database = database;
+    }
+
+    @Override
+    public void a(b_2 db) {
+        b.z.a.f.a_2 frameworkDb = (b.z.a.f.a_2) db;
+        // IF NOT EXISTS lets this run on a file that already holds the table without failing.
+        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `cash_account` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `description` TEXT, `type` INTEGER NOT NULL, `color` INTEGER NOT NULL, `created_at` INTEGER NOT NULL)");
+        // Deleting an account cascades to its transactions, while updating an account id does
+        // nothing to them. The check at the cash_account foreign key below must mirror this clause
+        // exactly.
+        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `cash_transaction` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `balance` INTEGER NOT NULL, `notes` TEXT, `last_updated_date` INTEGER NOT NULL, `is_expense` INTEGER NOT NULL, `category` TEXT, `account_id` INTEGER NOT NULL, FOREIGN KEY(`account_id`) REFERENCES `cash_account`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // The primary key is days alone, so two rows with the same days but different years
+        // collide.
+        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `balance_history` (`value` INTEGER NOT NULL, `days` INTEGER NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`days`))");
+        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Any change to the CREATE statements above must come with a new identity hash and
+        // matching checks in b, or validation fails on open.
+        frameworkDb.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5364c7c3ac9b44e3d7fb75cf6dc5ee3d')");
+    }
+
+    /**
+     * Compares each expected table with the one in the database, in the order cash_account,
+     * cash_transaction, balance_history. It returns a failing result with Expected/Found text at
+     * the first mismatch.
+     */
+    @Override
+    public i_2.b_2 b(b_2 db) {
+        HashMap<String, c_2.a_2> hashMap = new HashMap(6);
+        // The fourth argument is 1 only for primary-key columns (id here, days below), matching
+        // the CREATE statements.
+        hashMap.put("id", new c_2.a_2("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("name", new c_2.a_2("name", "TEXT", false, 0, null, 1));
+        hashMap.put("description", new c_2.a_2("description", "TEXT", false, 0, null, 1));
+        hashMap.put("type", new c_2.a_2("type", "INTEGER", true, 0, null, 1));
+        hashMap.put("color", new c_2.a_2("color", "INTEGER", true, 0, null, 1));
+        hashMap.put("created_at", new c_2.a_2("created_at", "INTEGER", true, 0, null, 1));
+        HashSet hashSet = new HashSet(0);
+        HashSet hashSet2 = new HashSet(0);
+        c_2 cash_account = new c_2("cash_account", hashMap, hashSet, hashSet2);
+        c_2 existingAccount = c_2.a(db, "cash_account");
+        if (!cash_account.equals(existingAccount)) {
+            return new i_2.b_2(false, "cash_account(com.example.cashnotes.data.db.model.CashAccount).\n Expected:\n" + cash_account + "\n Found:\n" + existingAccount);
+        }
+        HashMap hashMap2 = new HashMap(8);
+        hashMap2.put("id", new c_2.a_2("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("name", new c_2.a_2("name", "TEXT", false, 0, null, 1));
+        hashMap2.put("balance", new c_2.a_2("balance", "INTEGER", true, 0, null, 1));
+        hashMap2.put("notes", new c_2.a_2("notes", "TEXT", false, 0, null, 1));
+        hashMap2.put("last_updated_date", new c_2.a_2("last_updated_date", "INTEGER", true, 0, null, 1));
+        hashMap2.put("is_expense", new c_2.a_2("is_expense", "INTEGER", true, 0, null, 1));
+        hashMap2.put("category", new c_2.a_2("category", "TEXT", false, 0, null, 1));
+        hashMap2.put("account_id", new c_2.a_2("account_id", "INTEGER", true, 0, null, 1));
+        HashSet hashSet3 = new HashSet(1);
+        // Mirrors the foreign key in the cash_transaction CREATE statement: account_id references
+        // cash_account.id with CASCADE and NO ACTION.
+        hashSet3.add(new c_2.b_2("cash_account", "CASCADE", "NO ACTION", Arrays.asList("account_id"), Arrays.asList("id")));
+        c_2 cash_transaction = new c_2("cash_transaction", hashMap2, hashSet3, new HashSet(0));
+        c_2 existingTransaction = c_2.a(db, "cash_transaction");
+        if (!cash_transaction.equals(existingTransaction)) {
+            return new i_2.b_2(false, "cash_transaction(com.example.cashnotes.data.db.model.CashTransaction).\n Expected:\n" + cash_transaction + "\n Found:\n" + existingTransaction);
+        }
+        HashMap hashMap3 = new HashMap(3);
+        hashMap3.put("value", new c_2.a_2("value", "INTEGER", true, 0, null, 1));
+        hashMap3.put("days", new c_2.a_2("days", "INTEGER", true, 1, null, 1));
+        hashMap3.put("year", new c_2.a_2("year", "INTEGER", true, 0, null, 1));
+        HashSet hashSet4 = new HashSet(0);
+        HashSet hashSet5 = new HashSet(0);
+        c_2 balance_history = new c_2("balance_history", hashMap3, hashSet4, hashSet5);
+        c_2 existingHistory = c_2.a(db, "balance_history");
+        if (!balance_history.equals(existingHistory)) {
+            return new i_2.b_2(false, "balance_history(com.example.cashnotes.data.db.model.BalanceHistory).\n Expected:\n" + balance_history + "\n Found:\n" + existingHistory);
+        }
+        // Reached only when all three tables match their expected shape.
+        return new i_2.b_2(true, null);
+    }
+}

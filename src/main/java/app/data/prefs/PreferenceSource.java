@@ -1,0 +1,7 @@
+package app.data.prefs;
+
+/**
+ * Declares no methods; PreferenceStore is the implementation shown.
+ */
+public interface PreferenceSource {
+}

@@ -1,0 +1,49 @@
+package app.di.component;
+
+import android.content.Context;
+
+import app.data.db.DbProvider;
+import app.data.db.RoomDbProvider;
+import app.data.db.RoomDbProviderFactory;
+import app.di.module.AppModule;
+import app.di.module.ApplicationProvider;
+import app.di.module.ServiceProvider;
+
+import com.fennetix.cashnotes.MyApp;
+
+import j.a.a_2;
+
+public final class AppComponentImpl implements AppComponent {
+
+    public a_2<Context> appProvider;
+    public a_2<RoomDbProvider> toolsProvider;
+    public a_2<DbProvider> repositoryProvider;
+
+    /**
+     * toolsProvider is built from appProvider and repositoryProvider from toolsProvider, so these
+     * three assignments must stay in this order.
+     */
+    public AppComponentImpl(AppModule appModuleParam, AppComponentImplMarker marker) {
+
+        this.appProvider =
+                new ApplicationProvider(appModuleParam);
+
+
+        this.toolsProvider = f.a.a_2.a(new RoomDbProviderFactory(appProvider));
+        this.repositoryProvider = f.a.a_2.a(new ServiceProvider(appModuleParam, toolsProvider));
+
+
+    }
+
+    @Override
+    public void inject(MyApp application) {
+        // Result is discarded; the call only runs the provider chain at inject time.
+        DbProvider repository = repositoryProvider.get();
+    }
+
+    @Override
+    public DbProvider getRepository() {
+        return repositoryProvider.get();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * Declares no methods; ComponentImpl implements it as its type.
+ */
+public interface Component {
+}

@@ -1,0 +1,93 @@
+package app.di.component;
+
+import app.data.db.DbProvider;
+import app.di.module.ActivityModule;
+import app.di.module.DisposablesProvider;
+import app.di.module.FormatterProvider;
+import app.di.module.StoreModuleProvider;
+import app.di.module.WrapperProvider;
+import app.cash.notes.ui.client.Client;
+import app.cash.notes.ui.client.ClientPresenter;
+import app.cash.notes.ui.client.ClientWrapper;
+import app.cash.notes.ui.client.WrapperFactory;
+import app.ui.refresh.RefreshPresenter;
+import app.ui.refresh.RefreshPresenterFactory;
+import app.ui.refresh.RefreshPresenterImpl;
+import app.ui.refresh.RefreshView;
+import app.core.util.ReactiveUtils;
+import app.scheduler.SchedulerProvider;
+
+import i.a.r.b_2;
+import j.a.a_2;
+
+/**
+ * Per-activity graph built from an ActivityModule and the app-level AppComponent.
+ */
+public final class ComponentImpl implements Component {
+
+    public final AppComponent appComponent;
+    public final ActivityModule activityModule;
+
+    public a_2<DbProvider> repositoryProvider;
+    /**
+     * Despite the name, supplies the SchedulerProvider from FormatterProvider.
+     */
+    public a_2<SchedulerProvider> formatterProvider;
+    public a_2<b_2> disposables;
+    public a_2<ClientWrapper<Client>> wrapperProvider;
+    public a_2<ClientPresenter<Client>> clientProvider;
+    public a_2<RefreshPresenterImpl<RefreshView>> storeProvider;
+    public a_2<RefreshPresenter<RefreshView>> viewModelProvider;
+
+    public ComponentImpl(
+            ActivityModule activityModuleParam,
+            AppComponent appComponentParam,
+            ComponentImplMarker marker) {
+        this.appComponent = appComponentParam;
+        this.activityModule = activityModuleParam;
+
+        // Assignment order matters: each factory below receives the fields set before it, so
+        // moving a line up would pass null.
+        this.repositoryProvider =
+                new RepoProvider(appComponent);
+
+        this.formatterProvider =
+                new FormatterProvider(activityModuleParam);
+
+        this.disposables = new DisposablesProvider(activityModuleParam);
+
+        this.wrapperProvider = new WrapperFactory(
+                repositoryProvider, formatterProvider, disposables);
+
+        // Only clientProvider and viewModelProvider pass through f.a.a_2.a; wrapperProvider and
+        // storeProvider are stored unwrapped.
+        this.clientProvider = f.a.a_2.a(new WrapperProvider(activityModuleParam, wrapperProvider));
+        this.storeProvider = new RefreshPresenterFactory(
+                repositoryProvider, formatterProvider, disposables);
+        this.viewModelProvider = f.a.a_2.a(new StoreModuleProvider(activityModuleParam, storeProvider));
+    }
+
+
+    /**
+     * Adapts AppComponent.getRepository() to a_2; it keeps no copy, so each get() asks the
+     * component again.
+     */
+    public static class RepoProvider implements a_2<DbProvider> {
+
+        public final AppComponent appComponent;
+
+        public RepoProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public DbProvider get() {
+            DbProvider repository = appComponent.getRepository();
+            ReactiveUtils.requireNonNull(
+                    repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.di.module;
+
+import app.core.util.ReactiveUtils;
+
+import com.fennetix.cashnotes.MyApp;
+
+import j.a.a_2;
+
+public final class ApplicationProvider
+        implements a_2 {
+    public final AppModule module;
+
+    public ApplicationProvider(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns module.app itself, so every get() yields the same MyApp instance.
+     */
+    @Override
+    public Object get() {
+        MyApp app = module.app;
+        ReactiveUtils.requireNonNull(
+                app, "Cannot return null from a non-@Nullable @Provides method");
+        return app;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.module;
+
+import app.core.util.ReactiveUtils;
+
+import i.a.r.b_2;
+import j.a.a_2;
+
+public final class DisposablesProvider
+        implements a_2 {
+    public final ActivityModule module;
+
+    public DisposablesProvider(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideDisposables(module);
+    }
+
+    /**
+     * Builds a new b_2 on every call, so nothing here is shared between get() callers.
+     */
+    public static b_2 provideDisposables(ActivityModule instance) {
+        b_2 disposables = new b_2();
+        ReactiveUtils.requireNonNull(
+                disposables, "Cannot return null from a non-@Nullable @Provides method");
+        return disposables;
+    }
+}

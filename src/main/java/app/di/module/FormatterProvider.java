@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.core.util.ReactiveUtils;
+import app.scheduler.DefaultSchedulers;
+import app.scheduler.SchedulerProvider;
+
+import j.a.a_2;
+
+public final class FormatterProvider implements a_2 {
+    public final ActivityModule module;
+
+    public FormatterProvider(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideFormatter(module);
+    }
+
+    /**
+     * Despite the name, returns a SchedulerProvider: a new DefaultSchedulers on every call, so
+     * callers never share one here.
+     */
+    public static SchedulerProvider provideFormatter(ActivityModule instance) {
+        DefaultSchedulers schedulers = new DefaultSchedulers();
+        ReactiveUtils.requireNonNull(
+                schedulers, "Cannot return null from a non-@Nullable @Provides method");
+        return schedulers;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.ui.refresh.RefreshPresenterImpl;
+import app.ui.refresh.RefreshView;
+import app.core.util.ReactiveUtils;
+
+import j.a.a_2;
+
+/**
+ * Returns the RefreshPresenterImpl from the wrapped provider after a null check; ComponentImpl
+ * binds it as RefreshPresenter.
+ */
+public final class StoreModuleProvider implements a_2 {
+  public final ActivityModule module;
+
+  public final a_2<RefreshPresenterImpl<RefreshView>> provider;
+
+  public StoreModuleProvider(ActivityModule module,
+                             a_2<RefreshPresenterImpl<RefreshView>> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    RefreshPresenterImpl<RefreshView> store = provider.get();
+    ReactiveUtils.requireNonNull(
+        store, "Cannot return null from a non-@Nullable @Provides method");
+    return store;
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.transactionedit;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.fennetix.cashnotes.ui.transaction_edit.TransactionEditorActivity;
+
+import m.a.a_2;
+
+public class AppBarOffsetListener implements AppBarLayout.c_2 {
+
+  public boolean isCollapsed = false;
+  public int totalScrollRange = -1;
+
+  public AppBarOffsetListener(TransactionEditorActivity transactionEditorActivity) {
+  }
+
+  @Override
+  public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    // The range is read from the layout only on the first call and cached after that; -1 means not
+    // read yet.
+    int scrollRange = this.totalScrollRange;
+    if (scrollRange == -1) {
+      scrollRange = appBarLayout.getTotalScrollRange();
+      this.totalScrollRange = scrollRange;
+    }
+    a_2.a("Backup Collapsing VerticalOffset : %d", verticalOffset);
+    a_2.a("Backup Scroll Range %d", scrollRange);
+    // Counts as collapsed only when the offset is exactly 10 short of the full range, e.g. range
+    // 200 and offset -190.
+    if (scrollRange + verticalOffset == 10) {
+      this.isCollapsed = true;
+    } else if (this.isCollapsed) {
+      this.isCollapsed = false;
+    }
+  }
+}

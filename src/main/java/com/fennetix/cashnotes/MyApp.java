@@ -1,0 +1,40 @@
+package com.fennetix.cashnotes;
+
+import android.app.Application;
+
+import b.b.k.n;
+
+import app.core.util.ReactiveUtils;
+import app.data.prefs.PreferenceSource;
+import app.data.prefs.PreferenceStore;
+import app.di.component.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.module.AppModule;
+
+import e.e.a.a.l.i_2;
+
+public class MyApp extends Application {
+
+    public AppComponent appComponent;
+
+  
+    /**
+     * Static so it can be read without the application instance. It stays null until onCreate
+     * reaches its assignment.
+     */
+    public static PreferenceSource prefs;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        AppModule appModule = new AppModule(this);
+        ReactiveUtils.checkRequirement(appModule, AppModule.class);
+        appComponent = new AppComponentImpl(appModule, null);
+        appComponent.inject(this);
+        // Runs after injection and before prefs is assigned, so nothing in it can read
+        // MyApp.prefs.
+        i_2.k(this);
+        prefs = new PreferenceStore(this,"app_pref");
+        n.p(1);
+    }
+}
