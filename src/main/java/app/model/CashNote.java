@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 public class CashNote implements Parcelable {
 
-    public int kind;
-    public String title;
-    public int amount;
+    public int id;
+    public String name;
+    public int balance;
     public String note;
-    public long timestamp;
-    public boolean recurring;
+    public long lastUpdatedDate;
+    public boolean isExpense;
     public Category category;
     public int accountId;
 
     public CashNote() {
     }
 
-    public CashNote(int kind, String title, int amount, String note, long timestamp, boolean recurring, Category category, int accountId) {
-        this.kind = kind;
-        this.title = title;
-        this.amount = amount;
+    public CashNote(int id, String name, int balance, String note, long lastUpdatedDate, boolean isExpense, Category category, int accountId) {
+        this.id = id;
+        this.name = name;
+        this.balance = balance;
         this.note = note;
-        this.timestamp = timestamp;
-        this.recurring = recurring;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.isExpense = isExpense;
         this.category = category;
         this.accountId = accountId;
     }
@@ -34,14 +34,14 @@ public class CashNote implements Parcelable {
      * it is null after unparceling.
      */
     public CashNote(Parcel in) {
-        kind = in.readInt();
-        title = in.readString();
-        amount = in.readInt();
+        id = in.readInt();
+        name = in.readString();
+        balance = in.readInt();
         note = in.readString();
-        timestamp = in.readLong();
-        // recurring travels as one byte: writeToParcel sends 1 or 0, and any non-zero byte reads
+        lastUpdatedDate = in.readLong();
+        // isExpense travels as one byte: writeToParcel sends 1 or 0, and any non-zero byte reads
         // back as true.
-        recurring = in.readByte() != 0;
+        isExpense = in.readByte() != 0;
         accountId = in.readInt();
     }
 
@@ -64,12 +64,12 @@ public class CashNote implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(kind);
-        dest.writeString(title);
-        dest.writeInt(amount);
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeInt(balance);
         dest.writeString(note);
-        dest.writeLong(timestamp);
-        dest.writeByte((byte) (recurring ? 1 : 0));
+        dest.writeLong(lastUpdatedDate);
+        dest.writeByte((byte) (isExpense ? 1 : 0));
         dest.writeInt(accountId);
     }
 }

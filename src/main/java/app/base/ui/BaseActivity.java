@@ -17,7 +17,7 @@ import app.di.component.AppComponent;
 import app.di.component.Component;
 import app.di.component.ComponentImpl;
 import app.di.module.ActivityModule;
-import app.cash.notes.util.common.Checks;
+import app.core.util.ReactiveUtils;
 
 /**
  * Base activity for every screen. It loads the shared typefaces and builds the DI component that
@@ -43,8 +43,8 @@ public abstract class BaseActivity extends l_2 implements BaseView {
         ActivityModule activityModule = new ActivityModule(this);
         // The application must be MyApp, or this cast throws ClassCastException.
         AppComponent appComponent = ((MyApp) getApplication()).appComponent;
-        Checks.checkBuilderRequirement(activityModule, ActivityModule.class);
-        Checks.checkBuilderRequirement(appComponent, AppComponent.class);
+        ReactiveUtils.requireSet(activityModule, ActivityModule.class);
+        ReactiveUtils.requireSet(appComponent, AppComponent.class);
         presenter = new ComponentImpl(activityModule, appComponent, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends l_2 implements BaseView {
         hideKeyboard();
         // Null when a subclass never bound views.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         super.onDestroy();
     }

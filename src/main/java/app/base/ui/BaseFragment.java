@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void t0() {
         // Null when a subclass never bound views.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         F = true;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class for RecyclerView view holders
  */
-public abstract class BaseViewHolder extends RecyclerView.a0 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Keeps the row view passed in. Subclasses bind their own fields from it.

@@ -6,10 +6,10 @@ import app.di.module.DisposablesProvider;
 import app.di.module.FormatterProvider;
 import app.di.module.StoreModuleProvider;
 import app.di.module.WrapperProvider;
-import app.cash.notes.ui.client.Client;
-import app.cash.notes.ui.client.ClientPresenter;
-import app.cash.notes.ui.client.ClientWrapper;
-import app.cash.notes.ui.client.WrapperFactory;
+import app.accounts.mvp.AccountsPresenter;
+import app.accounts.mvp.AccountsPresenterFactory;
+import app.accounts.mvp.AccountsPresenterImpl;
+import app.accounts.mvp.AccountsView;
 import app.ui.refresh.RefreshPresenter;
 import app.ui.refresh.RefreshPresenterFactory;
 import app.ui.refresh.RefreshPresenterImpl;
@@ -34,8 +34,8 @@ public final class ComponentImpl implements Component {
      */
     public a_2<SchedulerProvider> formatterProvider;
     public a_2<b_2> disposables;
-    public a_2<ClientWrapper<Client>> wrapperProvider;
-    public a_2<ClientPresenter<Client>> clientProvider;
+    public a_2<AccountsPresenterImpl<AccountsView>> wrapperProvider;
+    public a_2<AccountsPresenter<AccountsView>> clientProvider;
     public a_2<RefreshPresenterImpl<RefreshView>> storeProvider;
     public a_2<RefreshPresenter<RefreshView>> viewModelProvider;
 
@@ -56,7 +56,7 @@ public final class ComponentImpl implements Component {
 
         this.disposables = new DisposablesProvider(activityModuleParam);
 
-        this.wrapperProvider = new WrapperFactory(
+        this.wrapperProvider = new AccountsPresenterFactory(
                 repositoryProvider, formatterProvider, disposables);
 
         // Only clientProvider and viewModelProvider pass through f.a.a_2.a; wrapperProvider and
@@ -83,7 +83,7 @@ public final class ComponentImpl implements Component {
         @Override
         public DbProvider get() {
             DbProvider repository = appComponent.getRepository();
-            ReactiveUtils.requireNonNull(
+            ReactiveUtils.checkNotNull(
                     repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }

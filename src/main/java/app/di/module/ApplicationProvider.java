@@ -20,7 +20,7 @@ public final class ApplicationProvider
     @Override
     public Object get() {
         MyApp app = module.app;
-        ReactiveUtils.requireNonNull(
+        ReactiveUtils.checkNotNull(
                 app, "Cannot return null from a non-@Nullable @Provides method");
         return app;
     }

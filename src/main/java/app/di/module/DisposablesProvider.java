@@ -23,7 +23,7 @@ public final class DisposablesProvider
      */
     public static b_2 provideDisposables(ActivityModule instance) {
         b_2 disposables = new b_2();
-        ReactiveUtils.requireNonNull(
+        ReactiveUtils.checkNotNull(
                 disposables, "Cannot return null from a non-@Nullable @Provides method");
         return disposables;
     }

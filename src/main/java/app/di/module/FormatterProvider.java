@@ -24,7 +24,7 @@ public final class FormatterProvider implements a_2 {
      */
     public static SchedulerProvider provideFormatter(ActivityModule instance) {
         DefaultSchedulers schedulers = new DefaultSchedulers();
-        ReactiveUtils.requireNonNull(
+        ReactiveUtils.checkNotNull(
                 schedulers, "Cannot return null from a non-@Nullable @Provides method");
         return schedulers;
     }

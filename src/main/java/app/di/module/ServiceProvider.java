@@ -20,7 +20,7 @@ public final class ServiceProvider implements a_2 {
         // Passes the RoomDbProvider through unchanged; AppComponentImpl binds this provider as its
         // DbProvider source.
         RoomDbProvider roomDbProvider = provider.get();
-        ReactiveUtils.requireNonNull(
+        ReactiveUtils.checkNotNull(
                 roomDbProvider, "Cannot return null from a non-@Nullable @Provides method");
         return roomDbProvider;
     }

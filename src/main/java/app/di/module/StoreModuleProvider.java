@@ -24,7 +24,7 @@ public final class StoreModuleProvider implements a_2 {
   @Override
   public Object get() {
     RefreshPresenterImpl<RefreshView> store = provider.get();
-    ReactiveUtils.requireNonNull(
+    ReactiveUtils.checkNotNull(
         store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }

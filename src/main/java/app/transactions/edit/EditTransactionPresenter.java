@@ -2,6 +2,7 @@ package app.transactions.edit;
 
 import app.base.ui.BasePresenter;
 import app.base.ui.BasePresenterImpl;
+import app.data.dao.CashAccountDaoImpl;
 import app.data.db.DbProvider;
 import app.model.CashAccount;
 import app.scheduler.SchedulerProvider;
@@ -17,6 +18,18 @@ public class EditTransactionPresenter
 	                                SchedulerProvider schedulerProvider,
 	                                b_2 disposables) {
 		super(dataManager, schedulerProvider, disposables);
+	}
+
+	/**
+	 * Loads the account on the io scheduler and shows it on the main thread.
+	 */
+	public void loadAccount(int accountId) {
+		CashAccountDaoImpl dao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
+		disposables.c(dao.getAccountById(accountId)
+				.f(i.a.w.a_2.c)
+				.b(i.a.q.a.a_2.a())
+				.c(this::onTransactionLoaded, EditTransactionPresenter::logError,
+						i.a.u.b.a_2.b, i.a.u.e.b.d_2.INSTANCE));
 	}
 
 	/**

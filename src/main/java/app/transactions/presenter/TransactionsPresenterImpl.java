@@ -30,8 +30,8 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 		disposables.c(i.a.b_2.a(new CashTransactionDeleteCallable(
 						(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao(),
 						transaction))
-				.f(schedulerProvider.getMainThread())
-				.b(schedulerProvider.getComputation())
+				.f(schedulerProvider.getComputation())
+				.b(schedulerProvider.getMainThread())
 				.c(NoOpRunnable.INSTANCE, a_2::c));
 	}
 
@@ -51,25 +51,25 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 						new CashTransactionQueryCallable(dao, query))
 						.f(i.a.w.a_2.c)
 						.b(i.a.q.a.a_2.a())
-						.c(this::onTransactionsLoaded,
+						.c(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
 						   error -> a_2.b("%s", error.getMessage()),
 						   i.a.u.b.a_2.b,
 						   i.a.u.e.b.d_2.INSTANCE));
 	}
 
 	/**
-	 * Sorts each amount by the recurring flag: recurring notes add to expensesTotal and all others
-	 * add to incomesTotal. Example: 50 (recurring) and 200 (not) give incomes 200 and expenses 50.
+	 * Sorts each amount by the expense flag: expenses add to expensesTotal and all others add to
+	 * incomesTotal. Example: 50 (expense) and 200 (not) give incomes 200 and expenses 50.
 	 * An empty list gives 0 and 0.
 	 */
 	public void onTransactionsLoaded(List<CashNote> transactions) throws Exception {
 		int incomesTotal = 0;
 		int expensesTotal = 0;
 		for (CashNote t : transactions) {
-			if (t.recurring) {
-				expensesTotal += t.amount;
+			if (t.isExpense) {
+				expensesTotal += t.balance;
 			} else {
-				incomesTotal += t.amount;
+				incomesTotal += t.balance;
 			}
 		}
 

@@ -38,8 +38,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 	}
 
 	/**
-	 * The match is a case-sensitive substring test: "rent" does not match the title "Rent". A null
-	 * query or null title throws NullPointerException.
+	 * The match is a case-sensitive substring test: "rent" does not match the name "Rent". A null
+	 * query or null name throws NullPointerException.
 	 */
 	public void filterByQuery(final String query, List<CashNote> transactions)
 			throws Exception {
@@ -47,7 +47,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 		// A fresh list on each call, so earlier results are never changed.
 		final List<CashNote> results = new ArrayList<>();
 		for (final CashNote t : transactions) {
-			if (t.title.contains(query)) {
+			if (t.name.contains(query)) {
 				results.add(t);
 			}
 		}

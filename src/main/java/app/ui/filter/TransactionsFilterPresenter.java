@@ -52,7 +52,7 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
      */
     public final boolean matchesFilter(CashNote cashNote, String filterBy, int filterValue){
 
-        long timeInMillis = cashNote.timestamp;
+        long timeInMillis = cashNote.lastUpdatedDate;
         Date date = new Date(timeInMillis);
         b_2 dateTime = new b_2(date);
         String month = dateTime.g("MMM");

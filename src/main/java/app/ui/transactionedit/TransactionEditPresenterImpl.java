@@ -26,8 +26,8 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
         // On success onTransactionAdded shows a message and closes the screen; failures go to
         // a_2::c.
         disposables.c(i.a.b_2.a(new CashTransactionInsertCallable(dao, cashNote))
-        .f(schedulerProvider.getMainThread())
-        .b(schedulerProvider.getComputation())
+        .f(schedulerProvider.getComputation())
+        .b(schedulerProvider.getMainThread())
         .c(this::onTransactionAdded,
                 a_2::c));
     }
@@ -37,8 +37,8 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // Unlike addTransaction, failures here go to notifyError.
         disposables.c(i.a.b_2.a(new CashTransactionUpdateCallable(dao, cashNote))
-                .f(schedulerProvider.getMainThread())
-                .b(schedulerProvider.getComputation())
+                .f(schedulerProvider.getComputation())
+                .b(schedulerProvider.getMainThread())
                 .c(this::onTransactionUpdated,
                         TransactionEditPresenterImpl::notifyError));
     }

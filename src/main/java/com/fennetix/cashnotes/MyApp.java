@@ -28,7 +28,7 @@ public class MyApp extends Application {
         super.onCreate();
 
         AppModule appModule = new AppModule(this);
-        ReactiveUtils.checkRequirement(appModule, AppModule.class);
+        ReactiveUtils.requireSet(appModule, AppModule.class);
         appComponent = new AppComponentImpl(appModule, null);
         appComponent.inject(this);
         // Runs after injection and before prefs is assigned, so nothing in it can read

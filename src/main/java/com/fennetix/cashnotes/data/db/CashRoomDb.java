@@ -7,12 +7,16 @@ import app.data.dao.CashAccountDao;
 import app.data.dao.CashTransactionDao;
 
 public abstract class CashRoomDb extends h_2 {
-    public static CashRoomDb INSTANCE;
+    public static CashRoomDb instance;
+
+    abstract public CashAccountDao accountDao();
+    abstract public CashTransactionDao transactionDao();
+    abstract public BalanceHistoryDao balanceHistoryDao();
 
     /**
-     * Getter names do not match the types returned: getAccountDao returns BalanceHistoryDao.
+     * The same DAO as transactionDao().
      */
-    abstract public BalanceHistoryDao getAccountDao();
-    abstract public CashAccountDao getEntryDao();
-    abstract public CashTransactionDao getCategoryDao();
+    public CashTransactionDao cashTransactionDao() {
+        return transactionDao();
+    }
 }

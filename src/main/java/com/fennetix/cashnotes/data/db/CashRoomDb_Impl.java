@@ -6,6 +6,9 @@ import app.data.dao.CashAccountDao;
 import app.data.dao.CashAccountDaoImpl;
 import app.data.dao.CashTransactionDao;
 import app.data.dao.CashTransactionDaoImpl;
+import app.data.db.migration.DbOpenDelegate;
+
+import b.x.i_2;
 
 import java.util.List;
 
@@ -14,11 +17,11 @@ public final class CashRoomDb_Impl extends CashRoomDb {
      * Volatile is needed for the unlocked fast-path read below, so it never sees a partly built
      * DAO.
      */
-    public volatile BalanceHistoryDao accountDao;
+    public volatile CashAccountDao accountDao;
 
-    public volatile CashAccountDao entryDao;
+    public volatile CashTransactionDao transactionDao;
 
-    public volatile CashTransactionDao categoryDao;
+    public volatile BalanceHistoryDao balanceHistoryDao;
 
     /**
      * Static accessor for the inherited field h.
@@ -27,8 +30,16 @@ public final class CashRoomDb_Impl extends CashRoomDb {
         return impl.h;
     }
 
+    /**
+     * Opening the file creates the tables through this delegate and checks them on every open.
+     */
     @Override
-    public BalanceHistoryDao getAccountDao() {
+    public i_2.a_2 createOpenDelegate() {
+        return new DbOpenDelegate(this, 1);
+    }
+
+    @Override
+    public CashAccountDao accountDao() {
         // Reads without taking the lock once the DAO exists.
         if (accountDao != null) {
             return accountDao;
@@ -38,7 +49,7 @@ public final class CashRoomDb_Impl extends CashRoomDb {
                 // meanwhile. Each DAO is built at most once per database instance, and all three
                 // getters share this lock.
                 if(accountDao == null) {
-                    accountDao = new BalanceHistoryDaoImpl(this);
+                    accountDao = new CashAccountDaoImpl(this);
                 }
                 return accountDao;
             }
@@ -46,29 +57,29 @@ public final class CashRoomDb_Impl extends CashRoomDb {
     }
 
     @Override
-    public CashAccountDao getEntryDao() {
-        if (entryDao != null) {
-            return entryDao;
+    public CashTransactionDao transactionDao() {
+        if (transactionDao != null) {
+            return transactionDao;
         } else {
             synchronized(this) {
-                if(entryDao == null) {
-                    entryDao = new CashAccountDaoImpl(this);
+                if(transactionDao == null) {
+                    transactionDao = new CashTransactionDaoImpl(this);
                 }
-                return entryDao;
+                return transactionDao;
             }
         }
     }
 
     @Override
-    public CashTransactionDao getCategoryDao() {
-        if (categoryDao != null) {
-            return categoryDao;
+    public BalanceHistoryDao balanceHistoryDao() {
+        if (balanceHistoryDao != null) {
+            return balanceHistoryDao;
         } else {
             synchronized(this) {
-                if(categoryDao == null) {
-                    categoryDao = new CashTransactionDaoImpl(this);
+                if(balanceHistoryDao == null) {
+                    balanceHistoryDao = new BalanceHistoryDaoImpl(this);
                 }
-                return categoryDao;
+                return balanceHistoryDao;
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fennetix.cashnotes.R;
@@ -27,13 +27,13 @@ public class AccountEditorActivity_ViewBinding implements Unbinder {
 
     // Each lookup takes the view id, a text naming the target field, and the class expected for
     // that field.
-    target.accountEditLayout = a_2.a(source, R.id.account_edit_layout, "field 'accountEditLayout'", CoordinatorLayout.class);
-    target.toolbar = a_2.a(source, R.id.add_account_toolbar, "field 'toolbar'", Toolbar.class);
-    target.accountLayoutTitle = a_2.a(source, R.id.add_account_title_text, "field 'accountLayoutTitle'", TextView.class);
-    target.accountNameField = a_2.a(source, R.id.account_name_field, "field 'accountNameField'", EditText.class);
-    target.accountDescriptionField = a_2.a(source, R.id.account_desc_field, "field 'accountDescriptionField'", EditText.class);
-    target.accountSaveFab = a_2.a(source, R.id.account_save_fab, "field 'accountSaveFab'", FloatingActionButton.class);
-    target.accountColorPicker = a_2.a(source, R.id.account_color_picker, "field 'accountColorPicker'", ImageView.class);
+    target.accountEditLayout = Utils.findRequiredViewAsType(source, R.id.account_edit_layout, "field 'accountEditLayout'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.add_account_toolbar, "field 'toolbar'", Toolbar.class);
+    target.accountLayoutTitle = Utils.findRequiredViewAsType(source, R.id.add_account_title_text, "field 'accountLayoutTitle'", TextView.class);
+    target.accountNameField = Utils.findRequiredViewAsType(source, R.id.account_name_field, "field 'accountNameField'", EditText.class);
+    target.accountDescriptionField = Utils.findRequiredViewAsType(source, R.id.account_desc_field, "field 'accountDescriptionField'", EditText.class);
+    target.accountSaveFab = Utils.findRequiredViewAsType(source, R.id.account_save_fab, "field 'accountSaveFab'", FloatingActionButton.class);
+    target.accountColorPicker = Utils.findRequiredViewAsType(source, R.id.account_color_picker, "field 'accountColorPicker'", ImageView.class);
   }
 
   @Override

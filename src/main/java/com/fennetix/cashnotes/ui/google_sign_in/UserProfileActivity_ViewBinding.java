@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.fennetix.cashnotes.R;
 
@@ -22,11 +22,11 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
      */
     public UserProfileActivity_ViewBinding(UserProfileActivity userProfileActivity, View view) {
         this.userProfileActivity = userProfileActivity;
-        userProfileActivity.userProfileToolbar = a_2.a(view, R.id.user_profile_toolbar, "field 'userProfileToolbar'", Toolbar.class);
-        userProfileActivity.userProfile = a_2.a(view, R.id.user_profile_img, "field 'userProfile'", ImageView.class);
-        userProfileActivity.userProfileName = a_2.a(view, R.id.user_profile_name, "field 'userProfileName'", TextView.class);
-        userProfileActivity.userProfileEmail = a_2.a(view, R.id.user_profile_email, "field 'userProfileEmail'", TextView.class);
-        userProfileActivity.userProfileSignOut = a_2.a(view, R.id.user_profile_sign_out, "field 'userProfileSignOut'", Button.class);
+        userProfileActivity.userProfileToolbar = Utils.findRequiredViewAsType(view, R.id.user_profile_toolbar, "field 'userProfileToolbar'", Toolbar.class);
+        userProfileActivity.userProfile = Utils.findRequiredViewAsType(view, R.id.user_profile_img, "field 'userProfile'", ImageView.class);
+        userProfileActivity.userProfileName = Utils.findRequiredViewAsType(view, R.id.user_profile_name, "field 'userProfileName'", TextView.class);
+        userProfileActivity.userProfileEmail = Utils.findRequiredViewAsType(view, R.id.user_profile_email, "field 'userProfileEmail'", TextView.class);
+        userProfileActivity.userProfileSignOut = Utils.findRequiredViewAsType(view, R.id.user_profile_sign_out, "field 'userProfileSignOut'", Button.class);
     }
 
     @Override

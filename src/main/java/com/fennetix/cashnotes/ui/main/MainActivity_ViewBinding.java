@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -22,10 +22,10 @@ public class MainActivity_ViewBinding implements Unbinder {
      */
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
         this.mainActivity = mainActivity;
-        mainActivity.drawerLayout  = a_2.a(view, R.id.main_drawer, "field 'drawerLayout'", DrawerLayout.class);
-        mainActivity.mainNavView = a_2.a(view, R.id.main_nav_view, "field 'mainNavView'", NavigationView.class);
-        mainActivity.mainToolbar = a_2.a(view, R.id.main_toolbar, "field 'mainToolbar'", Toolbar.class);
-        mainActivity.newAccountFab =  a_2.a(view, R.id.add_account_fab, "field 'newAccountFab'", FloatingActionButton.class);
+        mainActivity.drawerLayout  = Utils.findRequiredViewAsType(view, R.id.main_drawer, "field 'drawerLayout'", DrawerLayout.class);
+        mainActivity.mainNavView = Utils.findRequiredViewAsType(view, R.id.main_nav_view, "field 'mainNavView'", NavigationView.class);
+        mainActivity.mainToolbar = Utils.findRequiredViewAsType(view, R.id.main_toolbar, "field 'mainToolbar'", Toolbar.class);
+        mainActivity.newAccountFab =  Utils.findRequiredViewAsType(view, R.id.add_account_fab, "field 'newAccountFab'", FloatingActionButton.class);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.ui.refresh.RefreshView;
 public class SplashScreenActivity extends BaseActivity implements RefreshView{
 
     public RefreshPresenter<RefreshView> presenter2;
+    public final BackPressHandler backPressHandler = new BackPressHandler();
 
     @Override
     public void onBackPressed() {
@@ -24,7 +25,7 @@ public class SplashScreenActivity extends BaseActivity implements RefreshView{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         // The presenter comes from the activity's injection component
-        presenter2 = ((ComponentImpl) activityComponent).splashPresenterProvider.get();
+        presenter2 = ((ComponentImpl) presenter).viewModelProvider.get();
         presenter2.attachView(this);
     }
 
@@ -55,6 +56,15 @@ public class SplashScreenActivity extends BaseActivity implements RefreshView{
         // MainActivity does not return here.
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    /**
+     * Back on the splash leaves the app: the activity finishes.
+     */
+    public class BackPressHandler {
+        public void handleBackPress() {
+            finish();
+        }
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.fennetix.cashnotes.R;
 
@@ -23,10 +23,10 @@ public class RecentAccountsAdapter$AccountReducedViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.accountColorImg = a_2.a(source, R.id.recent_account_color_img, "field 'accountColorImg'", ImageView.class);
-    target.accountName = a_2.a(source, R.id.recent_account_name_text, "field 'accountName'", TextView.class);
+    target.accountColorImg = Utils.findRequiredViewAsType(source, R.id.recent_account_color_img, "field 'accountColorImg'", ImageView.class);
+    target.accountName = Utils.findRequiredViewAsType(source, R.id.recent_account_name_text, "field 'accountName'", TextView.class);
     // Looked up only so that a missing view still fails the binding
-    TextView transactionCountView = a_2.a(source, R.id.recent_account_transaction_count, "field 'accountTransactionsCounter'", TextView.class);
+    TextView transactionCountView = Utils.findRequiredViewAsType(source, R.id.recent_account_transaction_count, "field 'accountTransactionsCounter'", TextView.class);
   }
 
   /**

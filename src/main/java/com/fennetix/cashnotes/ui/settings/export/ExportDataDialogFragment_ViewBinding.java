@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.fennetix.cashnotes.R;
@@ -23,10 +23,10 @@ public class ExportDataDialogFragment_ViewBinding implements Unbinder {
   public ExportDataDialogFragment_ViewBinding(ExportDataDialogFragment target, View source) {
     this.target = target;
 
-    target.exportDataStartDateText = a_2.a(source, R.id.export_data_start_date, "field 'exportDataStartDateText'", TextInputEditText.class);
-    target.exportDataEndDateText = a_2.a(source, R.id.export_data_end_date, "field 'exportDataEndDateText'", TextInputEditText.class);
+    target.exportDataStartDateText = Utils.findRequiredViewAsType(source, R.id.export_data_start_date, "field 'exportDataStartDateText'", TextInputEditText.class);
+    target.exportDataEndDateText = Utils.findRequiredViewAsType(source, R.id.export_data_end_date, "field 'exportDataEndDateText'", TextInputEditText.class);
     // Looked up only so that a missing view still fails the binding
-    Spinner exportDataTypeSpinner = a_2.a(source, R.id.export_data_type_spinner, "field 'exportDataTypeSpinner'", Spinner.class);
+    Spinner exportDataTypeSpinner = Utils.findRequiredViewAsType(source, R.id.export_data_type_spinner, "field 'exportDataTypeSpinner'", Spinner.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fennetix.cashnotes.R;
 
@@ -19,10 +19,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.searchResultRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.search_result_recycler_view, "field 'searchResultRecyclerView'", RecyclerView.class);
-    target.searchEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.search_empty_data_view, "field 'searchEmptyView'", LinearLayout.class);
-    target.searchToolbar = ViewFinder.findRequiredViewAsType(source, R.id.search_toolbar, "field 'searchToolbar'", Toolbar.class);
-    target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.search_field, "field 'searchView'", SearchView.class);
+    target.searchResultRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_result_recycler_view, "field 'searchResultRecyclerView'", RecyclerView.class);
+    target.searchEmptyView = Utils.findRequiredViewAsType(source, R.id.search_empty_data_view, "field 'searchEmptyView'", LinearLayout.class);
+    target.searchToolbar = Utils.findRequiredViewAsType(source, R.id.search_toolbar, "field 'searchToolbar'", Toolbar.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_field, "field 'searchView'", SearchView.class);
   }
 
   @Override

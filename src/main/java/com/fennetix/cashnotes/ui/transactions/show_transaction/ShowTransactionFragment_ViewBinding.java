@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fennetix.cashnotes.R;
@@ -21,13 +21,13 @@ public class ShowTransactionFragment_ViewBinding implements Unbinder {
   public ShowTransactionFragment_ViewBinding(ShowTransactionFragment target, View source) {
     this.target = target;
 
-    target.descriptionText = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_description_text, "field 'descriptionText'", TextView.class);
-    target.transactionSourceText = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_source_text, "field 'transactionSourceText'", TextView.class);
-    target.balanceValueText = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_balance_text, "field 'balanceValueText'", TextView.class);
-    target.categoryImg = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_category, "field 'categoryImg'", ImageView.class);
-    target.notesText = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_notes_text, "field 'notesText'", TextView.class);
-    target.lastUpdatedDateText = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_last_updated_date, "field 'lastUpdatedDateText'", TextView.class);
-    target.editBtn = ViewFinder.findRequiredViewAsType(source, R.id.show_transaction_edit_btn, "field 'editBtn'", FloatingActionButton.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.show_transaction_description_text, "field 'descriptionText'", TextView.class);
+    target.transactionSourceText = Utils.findRequiredViewAsType(source, R.id.show_transaction_source_text, "field 'transactionSourceText'", TextView.class);
+    target.balanceValueText = Utils.findRequiredViewAsType(source, R.id.show_transaction_balance_text, "field 'balanceValueText'", TextView.class);
+    target.categoryImg = Utils.findRequiredViewAsType(source, R.id.show_transaction_category, "field 'categoryImg'", ImageView.class);
+    target.notesText = Utils.findRequiredViewAsType(source, R.id.show_transaction_notes_text, "field 'notesText'", TextView.class);
+    target.lastUpdatedDateText = Utils.findRequiredViewAsType(source, R.id.show_transaction_last_updated_date, "field 'lastUpdatedDateText'", TextView.class);
+    target.editBtn = Utils.findRequiredViewAsType(source, R.id.show_transaction_edit_btn, "field 'editBtn'", FloatingActionButton.class);
   }
 
   @Override

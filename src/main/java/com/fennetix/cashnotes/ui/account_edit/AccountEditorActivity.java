@@ -1,0 +1,117 @@
+package com.fennetix.cashnotes.ui.account_edit;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.ButterKnife;
+
+import com.fennetix.cashnotes.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.base.ui.BaseActivity;
+import app.di.component.ComponentImpl;
+import app.model.CashAccount;
+import app.transactions.mvp.AccountEditPresenterImpl;
+import app.transactions.mvp.TransactionsPresenter;
+import app.transactions.mvp.TransactionsView;
+
+import e.a.a.r.b_2;
+
+/**
+ * Adds an account, or edits the one named by EXTRA_ACCOUNT_ID: name, description and colour.
+ */
+public class AccountEditorActivity extends BaseActivity implements TransactionsView {
+
+    public static final String EXTRA_ACCOUNT_ID = "account_id";
+
+    public CoordinatorLayout accountEditLayout;
+    public Toolbar toolbar;
+    public TextView accountLayoutTitle;
+    public EditText accountNameField;
+    public EditText accountDescriptionField;
+    public FloatingActionButton accountSaveFab;
+    public ImageView accountColorPicker;
+
+    public TransactionsPresenter<TransactionsView> editPresenter;
+    /**
+     * The edited account's id, or 0 when adding.
+     */
+    public int accountId;
+    public int selectedColor;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_editor);
+        unbinder = ButterKnife.bind(this);
+
+        q0(toolbar);
+        if (n0() != null) {
+            n0().n(true);
+        }
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+
+        ComponentImpl component = (ComponentImpl) presenter;
+        editPresenter = new AccountEditPresenterImpl(component.repositoryProvider.get(),
+                component.formatterProvider.get(), component.disposables.get());
+        editPresenter.attachView(this);
+
+        showColor(b.j.e.a_2.c(this, R.color.account_default_color));
+        accountColorPicker.setOnClickListener(v -> new b_2(this, this).show());
+        accountSaveFab.setOnClickListener(v -> saveAccount());
+
+        accountId = getIntent().getIntExtra(EXTRA_ACCOUNT_ID, 0);
+        if (accountId != 0) {
+            accountLayoutTitle.setText(R.string.account_editor_edit_title);
+            editPresenter.selectItem(accountId);
+        } else {
+            accountLayoutTitle.setText(R.string.account_editor_new_title);
+        }
+    }
+
+    public void saveAccount() {
+        CashAccount account = new CashAccount(accountId,
+                accountNameField.getText().toString(),
+                accountDescriptionField.getText().toString(),
+                0, selectedColor, System.currentTimeMillis());
+        if (accountId != 0) {
+            editPresenter.updateItem(account);
+        } else {
+            editPresenter.addItem(account);
+        }
+    }
+
+    public void showColor(int color) {
+        selectedColor = color;
+        accountColorPicker.setBackgroundColor(color);
+    }
+
+    @Override
+    public void showItem(CashAccount item) {
+        accountNameField.setText(item.name);
+        accountDescriptionField.setText(item.description);
+        showColor(item.color);
+    }
+
+    @Override
+    public void onColorSelection(b_2 dialog, int color) {
+        showColor(color);
+    }
+
+    @Override
+    public void hideProgress() {
+        // Saved: back to the list.
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        editPresenter.detachView();
+        super.onDestroy();
+    }
+}

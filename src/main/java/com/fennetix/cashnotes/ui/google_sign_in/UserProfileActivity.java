@@ -1,0 +1,60 @@
+package com.fennetix.cashnotes.ui.google_sign_in;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fennetix.cashnotes.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.base.ui.BaseActivity;
+
+import e.f.b.o.s;
+
+/**
+ * Shows the signed-in user's name, email and picture, and signs out.
+ */
+public class UserProfileActivity extends BaseActivity {
+
+    @BindView(R.id.user_profile_toolbar)
+    public Toolbar userProfileToolbar;
+    @BindView(R.id.user_profile_img)
+    public ImageView userProfile;
+    @BindView(R.id.user_profile_name)
+    public TextView userProfileName;
+    @BindView(R.id.user_profile_email)
+    public TextView userProfileEmail;
+    @BindView(R.id.user_profile_sign_out)
+    public Button userProfileSignOut;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_profile);
+        unbinder = ButterKnife.bind(this);
+
+        q0(userProfileToolbar);
+        if (n0() != null) {
+            n0().n(true);
+        }
+        userProfileToolbar.setNavigationOnClickListener(v -> onBackPressed());
+
+        // FirebaseSignInActivity opens this screen only with a signed-in user.
+        s user = FirebaseAuth.getInstance().f;
+        userProfileName.setText(user.getDisplayName());
+        userProfileEmail.setText(user.getEmail());
+        // The picture is a placeholder: the sign-in stand-in has no photos to load.
+        userProfile.setImageResource(R.drawable.ic_user_placeholder);
+
+        userProfileSignOut.setOnClickListener(v -> {
+            FirebaseAuth.getInstance().signOut();
+            finish();
+        });
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Room's EntityDeletionOrUpdateAdapter, on android.database.sqlite.SQLiteStatement.
+package b.x;
+
+import android.database.sqlite.SQLiteStatement;
+
+public abstract class b_2<T> {
+    public final h_2 database;
+
+    public b_2(h_2 database) {
+        this.database = database;
+    }
+
+    /** createQuery: the DELETE or UPDATE text. */
+    public abstract String b();
+
+    /** bind: puts the entity's values into the statement. */
+    public abstract void d(b.z.a.f.f_2 statement, T entity);
+
+    /** handle: compiles the statement, binds the entity and runs it; returns the rows changed. */
+    public int e(T entity) {
+        SQLiteStatement statement = database.getWritableDatabase().compileStatement(b());
+        try {
+            d(new b.z.a.f.f_2(statement), entity);
+            return statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
+    }
+}

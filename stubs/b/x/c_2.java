@@ -1,0 +1,29 @@
+// Stand-in for Room's EntityInsertionAdapter, on android.database.sqlite.SQLiteStatement.
+package b.x;
+
+import android.database.sqlite.SQLiteStatement;
+
+public abstract class c_2<T> {
+    public final h_2 database;
+
+    public c_2(h_2 database) {
+        this.database = database;
+    }
+
+    /** createQuery: the INSERT text. */
+    public abstract String b();
+
+    /** bind: puts the entity's values into the statement. */
+    public abstract void d(b.z.a.f.f_2 statement, T entity);
+
+    /** insert: compiles the statement, binds the entity and runs it. */
+    public void e(T entity) {
+        SQLiteStatement statement = database.getWritableDatabase().compileStatement(b());
+        try {
+            d(new b.z.a.f.f_2(statement), entity);
+            statement.executeInsert();
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Room's RxRoom: a query as an i.a.e_2 Flowable that runs again after each committed write.
+package b.x;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
+
+public final class l_2 {
+    private static final Object SIGNAL = new Object();
+
+    /**
+     * createFlowable: emits the callable's result on subscribe and again after every committed
+     * write of the database (all writes count, whatever the tables); null results are skipped.
+     */
+    public static <T> i.a.e_2<T> a(h_2 database, boolean inTransaction, String[] tableNames,
+                                   Callable<T> callable) {
+        Flowable<Object> signals = Flowable.create(emitter -> {
+            // Writers on several threads may signal at once.
+            FlowableEmitter<Object> serial = emitter.serialize();
+            Runnable observer = () -> serial.onNext(SIGNAL);
+            database.h.add(observer);
+            emitter.setCancellable(() -> database.h.remove(observer));
+            serial.onNext(SIGNAL);
+        }, BackpressureStrategy.LATEST);
+        Flowable<T> results = signals
+                .observeOn(Schedulers.io())
+                .flatMapMaybe(signal -> Maybe.fromCallable(callable), false, 1);
+        return new i.a.e_2<>(results);
+    }
+}

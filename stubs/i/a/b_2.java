@@ -1,0 +1,35 @@
+// Stand-in for RxJava 2's Completable, handing on to io.reactivex.Completable.
+package i.a;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.Callable;
+
+public class b_2 {
+    public final Completable completable;
+
+    public b_2(Completable completable) {
+        this.completable = completable;
+    }
+
+    /** fromCallable */
+    public static b_2 a(Callable<?> callable) {
+        return new b_2(Completable.fromCallable(callable));
+    }
+
+    /** subscribeOn */
+    public b_2 f(p scheduler) {
+        return new b_2(completable.subscribeOn(scheduler.scheduler));
+    }
+
+    /** observeOn */
+    public b_2 b(p scheduler) {
+        return new b_2(completable.observeOn(scheduler.scheduler));
+    }
+
+    /** subscribe(onComplete, onError) */
+    public i.a.r.c_2 c(i.a.t.a_2 onComplete, Consumer<? super Throwable> onError) {
+        return new i.a.r.c_2(completable.subscribe(onComplete, onError));
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for RxJava 2's Flowable, handing on to io.reactivex.Flowable.
+package i.a;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+
+import org.reactivestreams.Subscription;
+
+public class e_2<T> {
+    public final Flowable<T> flowable;
+
+    public e_2(Flowable<T> flowable) {
+        this.flowable = flowable;
+    }
+
+    /** subscribeOn */
+    public e_2<T> f(p scheduler) {
+        return new e_2<>(flowable.subscribeOn(scheduler.scheduler));
+    }
+
+    /** observeOn */
+    public e_2<T> b(p scheduler) {
+        return new e_2<>(flowable.observeOn(scheduler.scheduler));
+    }
+
+    /** subscribe(onNext, onError, onComplete, onSubscribe) */
+    public i.a.r.c_2 c(Consumer<? super T> onNext, Consumer<? super Throwable> onError,
+                       i.a.t.a_2 onComplete, Consumer<? super Subscription> onSubscribe) {
+        return new i.a.r.c_2(flowable.subscribe(onNext, onError, onComplete, onSubscribe));
+    }
+}
