@@ -56,7 +56,8 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
         holder.menuButton.setOnClickListener(v -> {
             k0 popup = new k0(v.getContext(), v);
             popup.getMenuInflater().inflate(R.menu.menu_account, popup.getMenu());
-            popup.setOnMenuItemClickListener(new AccountMenuListener(this, position));
+            // The row's position now: rows after a removed one are renumbered, not rebound.
+            popup.setOnMenuItemClickListener(new AccountMenuListener(this, holder.getAdapterPosition()));
             popup.show();
         });
     }

@@ -41,6 +41,10 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
 
     public AccountsPresenter<AccountsView> presenter;
     public AccountsAdapter adapter;
+    /**
+     * The adapter's list the last delete was asked on.
+     */
+    public List<CashAccount> deletedFrom;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,7 +77,8 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
 
     @Override
     public void showAccounts(List<CashAccount> accounts, List<CashNote> transactions) {
-        adapter.items = accounts;
+        // A copy: onAccountRemoved changes the adapter's list, not the presenter's.
+        adapter.items = new ArrayList<>(accounts);
         adapter.notifyDataSetChanged();
 
         boolean empty = accounts.isEmpty();
@@ -91,12 +96,17 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
 
     @Override
     public void onAccountRemoved(int position) {
-        adapter.items.remove(position);
-        adapter.notifyItemRemoved(position);
+        // The list re-emitted after the delete may have arrived first: it already shows the
+        // account gone, and the position no longer names it.
+        if (adapter.items == deletedFrom) {
+            adapter.items.remove(position);
+            adapter.notifyItemRemoved(position);
+        }
     }
 
     @Override
     public void onDeleteAccount(int position) {
+        deletedFrom = adapter.items;
         presenter.deleteAccount(adapter.items, position);
     }
 

@@ -71,9 +71,11 @@ public class MainActivity extends BaseActivity {
         startActivity(new Intent(this, screen));
     }
 
+    /**
+     * Hides the navigation view (the drawer at the start edge).
+     */
     public void closeDrawer() {
         drawerLayout.closeDrawers();
-        mainNavView.setVisibility(View.GONE);
     }
 
     @Override
