@@ -18,6 +18,8 @@ import java.util.List;
  */
 public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenterImpl<V> implements AccountsPresenter<V> {
 
+    public i.a.r.c_2 balances;
+
     public AccountsPresenterImpl(DbProvider dataManager,
                                SchedulerProvider schedulerProvider,
                                i.a.r.b_2 disposables) {
@@ -37,7 +39,12 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
      * in one call.
      */
     public void loadBalances(List<CashAccount> accounts) {
-        disposables.c(((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
+        // Only the newest accounts list may reach the view: the transactions query started for an
+        // older one stops, or its re-emissions would show that older list again.
+        if (balances != null) {
+            balances.dispose();
+        }
+        disposables.c(balances = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
                 .getAllTransactions()
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())

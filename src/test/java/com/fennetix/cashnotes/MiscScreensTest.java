@@ -15,12 +15,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fennetix.cashnotes.data.db.CashRoomDb;
-import com.fennetix.cashnotes.ui.google_sign_in.FirebaseSignInActivity;
 import com.fennetix.cashnotes.ui.google_sign_in.UserProfileActivity;
 import com.fennetix.cashnotes.ui.main.MainActivity;
 import com.fennetix.cashnotes.ui.settings.SettingsActivity;
@@ -235,6 +235,7 @@ public class MiscScreensTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(y, m, d);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -252,7 +253,6 @@ public class MiscScreensTest {
 
         pick(export, true, 2024, 2, 1);
         pick(export, false, 2024, 2, 31);
-        System.out.println("DBG " + export.startDate.getTime() + " " + export.endDate.getTime() + " " + export.exportDataStartDateText.getText());
         export.getView().findViewById(R.id.export_data_button).performClick();
 
         File dir = app.getExternalFilesDir(null) != null ? app.getExternalFilesDir(null) : app.getFilesDir();

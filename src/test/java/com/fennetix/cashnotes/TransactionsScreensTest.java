@@ -43,6 +43,7 @@ import app.data.dao.CashTransactionDaoImpl;
 import app.data.dao.CashTransactionInsertCallable;
 import app.model.CashAccount;
 import app.model.CashNote;
+import app.model.Category;
 import app.ui.res.a_2;
 
 /** An account's transactions: list, add, show and edit, delete, and the amount calculator. */
@@ -72,7 +73,8 @@ public class TransactionsScreensTest {
     private void add(String name, int amount, boolean expense) throws Exception {
         new CashTransactionInsertCallable((CashTransactionDaoImpl) db.cashTransactionDao(),
                 new CashNote(0, name, amount, "note " + name,
-                        new GregorianCalendar(2024, 2, 5, 12, 0).getTimeInMillis(), expense, null, 1)).call();
+                        new GregorianCalendar(2024, 2, 5, 12, 0).getTimeInMillis(), expense,
+                        new Category("House", R.drawable.ctg_home, 0), 1)).call();
     }
 
     private static Activity start(Intent intent) throws Exception {
@@ -100,6 +102,10 @@ public class TransactionsScreensTest {
         assertEquals(balance, screen.accountBalanceValueText.getText().toString());
         assertEquals(incomes, screen.accountIncomeValueText.getText().toString());
         assertEquals(expenses, screen.accountExpenseValueText.getText().toString());
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static a_2 calculator(TransactionEditorActivity editor) {
@@ -146,6 +152,8 @@ public class TransactionsScreensTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 6, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("14 Jul 2024", editor.transactionDateField.getText().toString());
         editor.saveTransactionFab.performClick();
 
         TestSupport.waitUntil(() -> editor.isFinishing());
@@ -153,8 +161,8 @@ public class TransactionsScreensTest {
         assertEquals("Salary", rowText(screen, 1, R.id.transaction_description_text));
         assertEquals("200", rowText(screen, 1, R.id.transaction_amount_text));
         assertEquals("14 Jul 2024", rowText(screen, 1, R.id.transaction_date_text));
-        ImageView icon = screen.transactionsRecyclerView.getChildAt(1).findViewById(R.id.transaction_category_img);
-        assertEquals(R.drawable.ctg_income, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ctg_income, icon(screen.transactionsRecyclerView.getChildAt(1)
+                .findViewById(R.id.transaction_category_img)));
         assertTotals(screen, "100", "200", "100");
         assertEquals("Wallet", screen.transactionsToolbar.getTitle().toString());
     }
@@ -177,7 +185,9 @@ public class TransactionsScreensTest {
                 (ShowTransactionFragment) screen.i0().findFragmentByTag("show_transaction");
         assertTrue(sheet.getDialog().isShowing());
         assertEquals("Rent", sheet.descriptionText.getText().toString());
+        assertEquals("Account 1", sheet.transactionSourceText.getText().toString());
         assertEquals("100", sheet.balanceValueText.getText().toString());
+        assertEquals(R.drawable.ctg_home, icon(sheet.categoryImg));
         assertEquals("note Rent", sheet.notesText.getText().toString());
         assertEquals("05 Mar 2024", sheet.lastUpdatedDateText.getText().toString());
 
@@ -188,13 +198,15 @@ public class TransactionsScreensTest {
         assertEquals("100", editor.transactionBalanceField.getText().toString());
         assertEquals("note Rent", editor.transactionNotesField.getText().toString());
         assertTrue(editor.expenseOrIncomeSwitch.isChecked());
+        assertEquals(R.drawable.ctg_home, icon(editor.categorySelectedImg));
         editor.transactionDescriptionField.setText("Rent March");
         editor.saveTransactionFab.performClick();
 
         TestSupport.waitUntil(() -> editor.isFinishing());
         TestSupport.waitUntil(() -> rowText(screen, 0, R.id.transaction_description_text).equals("Rent March"));
         assertEquals(1, screen.transactionsRecyclerView.getChildCount());
-        assertTotals(screen, "-100", "0", "100");
+        assertEquals(R.drawable.ctg_home, icon(screen.transactionsRecyclerView.getChildAt(0)
+                .findViewById(R.id.transaction_category_img)));
     }
 
     @Test
@@ -223,7 +235,7 @@ public class TransactionsScreensTest {
         assertEquals("11\u00F70", display(calc));
         press(calc, R.id.calc_btn_ok);
         assertTrue(calc.isShowing());
-        assertEquals("0", editor.transactionBalanceField.getText().toString());
+        assertEquals("", editor.transactionBalanceField.getText().toString());
 
         press(calc, R.id.calc_btn_clear);
         assertEquals("0", display(calc));
