@@ -117,7 +117,7 @@ public class DataLayerTest {
 
     @Test
     public void balanceHistoryIsStoredOnePerDay() throws Exception {
-        BalanceHistoryDaoImpl dao = (BalanceHistoryDaoImpl) db().balanceHistoryDao();
+        BalanceHistoryDaoImpl dao = (BalanceHistoryDaoImpl) db().getAccountDao();
         new BalanceHistoryInsertCallable(dao, triplet(100, 32, 2021)).call();
         new BalanceHistoryInsertCallable(dao, triplet(250, 40, 2021)).call();
         new BalanceHistoryInsertCallable(dao, triplet(300, 32, 2022)).call();

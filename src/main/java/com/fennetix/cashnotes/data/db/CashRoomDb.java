@@ -9,14 +9,25 @@ import app.data.dao.CashTransactionDao;
 public abstract class CashRoomDb extends h_2 {
     public static CashRoomDb instance;
 
-    abstract public CashAccountDao accountDao();
-    abstract public CashTransactionDao transactionDao();
-    abstract public BalanceHistoryDao balanceHistoryDao();
+    /**
+     * Getter names do not match the types returned: getAccountDao returns BalanceHistoryDao.
+     */
+    abstract public BalanceHistoryDao getAccountDao();
+    abstract public CashAccountDao getEntryDao();
+    abstract public CashTransactionDao getCategoryDao();
 
     /**
-     * The same DAO as transactionDao().
+     * The names callers use, each for the DAO of its own type.
      */
+    public CashAccountDao accountDao() {
+        return getEntryDao();
+    }
+
+    public CashTransactionDao transactionDao() {
+        return getCategoryDao();
+    }
+
     public CashTransactionDao cashTransactionDao() {
-        return transactionDao();
+        return getCategoryDao();
     }
 }

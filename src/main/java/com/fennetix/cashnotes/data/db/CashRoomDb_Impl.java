@@ -17,11 +17,11 @@ public final class CashRoomDb_Impl extends CashRoomDb {
      * Volatile is needed for the unlocked fast-path read below, so it never sees a partly built
      * DAO.
      */
-    public volatile CashAccountDao accountDao;
+    public volatile BalanceHistoryDao accountDao;
 
-    public volatile CashTransactionDao transactionDao;
+    public volatile CashAccountDao entryDao;
 
-    public volatile BalanceHistoryDao balanceHistoryDao;
+    public volatile CashTransactionDao categoryDao;
 
     /**
      * Static accessor for the inherited field h.
@@ -39,7 +39,7 @@ public final class CashRoomDb_Impl extends CashRoomDb {
     }
 
     @Override
-    public CashAccountDao accountDao() {
+    public BalanceHistoryDao getAccountDao() {
         // Reads without taking the lock once the DAO exists.
         if (accountDao != null) {
             return accountDao;
@@ -49,7 +49,7 @@ public final class CashRoomDb_Impl extends CashRoomDb {
                 // meanwhile. Each DAO is built at most once per database instance, and all three
                 // getters share this lock.
                 if(accountDao == null) {
-                    accountDao = new CashAccountDaoImpl(this);
+                    accountDao = new BalanceHistoryDaoImpl(this);
                 }
                 return accountDao;
             }
@@ -57,29 +57,29 @@ public final class CashRoomDb_Impl extends CashRoomDb {
     }
 
     @Override
-    public CashTransactionDao transactionDao() {
-        if (transactionDao != null) {
-            return transactionDao;
+    public CashAccountDao getEntryDao() {
+        if (entryDao != null) {
+            return entryDao;
         } else {
             synchronized(this) {
-                if(transactionDao == null) {
-                    transactionDao = new CashTransactionDaoImpl(this);
+                if(entryDao == null) {
+                    entryDao = new CashAccountDaoImpl(this);
                 }
-                return transactionDao;
+                return entryDao;
             }
         }
     }
 
     @Override
-    public BalanceHistoryDao balanceHistoryDao() {
-        if (balanceHistoryDao != null) {
-            return balanceHistoryDao;
+    public CashTransactionDao getCategoryDao() {
+        if (categoryDao != null) {
+            return categoryDao;
         } else {
             synchronized(this) {
-                if(balanceHistoryDao == null) {
-                    balanceHistoryDao = new BalanceHistoryDaoImpl(this);
+                if(categoryDao == null) {
+                    categoryDao = new CashTransactionDaoImpl(this);
                 }
-                return balanceHistoryDao;
+                return categoryDao;
             }
         }
     }
