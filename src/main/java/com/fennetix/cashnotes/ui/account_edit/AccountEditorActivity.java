@@ -43,6 +43,10 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
      */
     public int accountId;
     public int selectedColor;
+    /**
+     * Now when adding; the loaded account's own time when editing.
+     */
+    public long createdAt = System.currentTimeMillis();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,7 +82,7 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
         CashAccount account = new CashAccount(accountId,
                 accountNameField.getText().toString(),
                 accountDescriptionField.getText().toString(),
-                0, selectedColor, System.currentTimeMillis());
+                0, selectedColor, createdAt);
         if (accountId != 0) {
             editPresenter.updateItem(account);
         } else {
@@ -96,6 +100,7 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
         accountNameField.setText(item.name);
         accountDescriptionField.setText(item.description);
         showColor(item.color);
+        createdAt = item.createdAt;
     }
 
     @Override

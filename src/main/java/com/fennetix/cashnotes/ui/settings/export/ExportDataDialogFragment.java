@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.karumi.dexter.Dexter;
 
 import app.base.ui.BaseDialogFragment;
+import app.core.util.ReactiveUtils;
 import app.di.component.ComponentImpl;
 import app.io.csv.CsvWriter;
 import app.model.CashNote;
@@ -70,11 +71,7 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
         View view = inflater.inflate(R.layout.dialog_export_data, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        endDate = Calendar.getInstance();
-        endDate.set(Calendar.HOUR_OF_DAY, 0);
-        endDate.set(Calendar.MINUTE, 0);
-        endDate.set(Calendar.SECOND, 0);
-        endDate.set(Calendar.MILLISECOND, 0);
+        endDate = ReactiveUtils.clearTime(Calendar.getInstance());
         startDate = (Calendar) endDate.clone();
         startDate.set(Calendar.DAY_OF_MONTH, 1);
         showDates();
