@@ -7,10 +7,6 @@ import android.widget.ImageView;
 
 public class AppCompatImageView extends ImageView {
 
-    public AppCompatImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public AppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

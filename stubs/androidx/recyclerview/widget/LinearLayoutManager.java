@@ -3,7 +3,6 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.view.View;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 

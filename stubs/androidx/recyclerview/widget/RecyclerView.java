@@ -17,7 +17,6 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     Adapter<?> adapter;
@@ -41,10 +40,6 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
@@ -75,10 +70,6 @@ public class RecyclerView extends ViewGroup {
         rebuildRows();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void addItemDecoration(ItemDecoration decoration) {
         if (decorations.isEmpty()) {
             setWillNotDraw(false);
@@ -93,15 +84,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public int getChildAdapterPosition(View child) {
-        ViewGroup.LayoutParams params = child.getLayoutParams();
-        if (child.getParent() != this || !(params instanceof LayoutParams)) {
-            return NO_POSITION;
-        }
-        ViewHolder holder = ((LayoutParams) params).holder;
-        return holder == null ? NO_POSITION : holder.position;
-    }
-
     // ---- rows ----
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -109,7 +91,6 @@ public class RecyclerView extends ViewGroup {
         Adapter raw = adapter;
         int type = raw.getItemViewType(position);
         ViewHolder holder = raw.onCreateViewHolder(this, type);
-        holder.viewType = type;
         holder.position = position;
         raw.onBindViewHolder(holder, position);
         return holder;
@@ -117,7 +98,6 @@ public class RecyclerView extends ViewGroup {
 
     void addRow(ViewHolder holder, int index) {
         addView(holder.itemView, index);
-        ((LayoutParams) holder.itemView.getLayoutParams()).holder = holder;
     }
 
     void renumber() {
@@ -142,30 +122,11 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    void rowInserted(int position) {
-        ViewHolder holder = makeRow(position);
-        holders.add(position, holder);
-        addRow(holder, position);
-        renumber();
-    }
-
     void rowRemoved(int position) {
         ViewHolder holder = holders.remove(position);
         holder.position = NO_POSITION;
         removeView(holder.itemView);
         renumber();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    void rowChanged(int position) {
-        ViewHolder holder = holders.get(position);
-        Adapter raw = adapter;
-        if (raw.getItemViewType(position) == holder.viewType) {
-            raw.onBindViewHolder(holder, position);
-            return;
-        }
-        rowRemoved(position);
-        rowInserted(position);
     }
 
     // ---- scrolling ----
@@ -395,21 +356,9 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemInserted(int position) {
-            for (RecyclerView view : new ArrayList<>(views)) {
-                view.rowInserted(position);
-            }
-        }
-
         public final void notifyItemRemoved(int position) {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.rowRemoved(position);
-            }
-        }
-
-        public final void notifyItemChanged(int position) {
-            for (RecyclerView view : new ArrayList<>(views)) {
-                view.rowChanged(position);
             }
         }
     }
@@ -417,7 +366,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
-        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -505,7 +453,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class LayoutParams extends MarginLayoutParams {
-        ViewHolder holder;
         final Rect decorInsets = new Rect();
 
         public LayoutParams(Context context, AttributeSet attrs) {

@@ -2,10 +2,7 @@
 package b.b.k;
 
 public abstract class n {
-    public static int nightMode;
-
-    /** setDefaultNightMode: the mode is kept for the whole process. */
+    /** setDefaultNightMode: plain, the app's one theme is already the light one that mode 1 asks for. */
     public static void p(int mode) {
-        nightMode = mode;
     }
 }

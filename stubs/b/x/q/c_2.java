@@ -116,7 +116,6 @@ public final class c_2 {
         public final boolean notNull;
         public final int primaryKeyPosition;
         public final String defaultValue;
-        public final int createdFrom;
 
         public a_2(String name, String type, boolean notNull, int primaryKeyPosition,
                    String defaultValue, int createdFrom) {
@@ -125,7 +124,6 @@ public final class c_2 {
             this.notNull = notNull;
             this.primaryKeyPosition = primaryKeyPosition;
             this.defaultValue = defaultValue;
-            this.createdFrom = createdFrom;
             this.affinity = findAffinity(type);
         }
 

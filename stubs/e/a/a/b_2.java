@@ -2,5 +2,5 @@
 package e.a.a;
 
 public enum b_2 {
-    POSITIVE, NEUTRAL, NEGATIVE
+    POSITIVE, NEGATIVE
 }

@@ -9,10 +9,7 @@ public class i_2 implements Serializable {
 
     static final String EXTRA_IDP_RESPONSE = "extra_idp_response";
 
-    final String email;
-
     public i_2(String email) {
-        this.email = email;
     }
 
     public Intent toIntent() {

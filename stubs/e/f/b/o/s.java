@@ -7,12 +7,10 @@ public class s {
 
     final String displayName;
     final String email;
-    final Uri photoUrl;
 
     public s(String displayName, String email, Uri photoUrl) {
         this.displayName = displayName;
         this.email = email;
-        this.photoUrl = photoUrl;
     }
 
     public String getDisplayName() {
@@ -21,9 +19,5 @@ public class s {
 
     public String getEmail() {
         return email;
-    }
-
-    public Uri getPhotoUrl() {
-        return photoUrl;
     }
 }

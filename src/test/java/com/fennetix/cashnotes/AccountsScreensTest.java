@@ -3,6 +3,7 @@ package com.fennetix.cashnotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.fennetix.cashnotes.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,11 +50,7 @@ public class AccountsScreensTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.settle();
-        if (CashRoomDb.instance != null) {
-            CashRoomDb.instance.openHelper.close();
-            CashRoomDb.instance = null;
-        }
-        app.deleteDatabase("cash_note.db");
+        TestSupport.closeDatabase(app);
     }
 
     private CashRoomDb db() {
@@ -68,11 +65,6 @@ public class AccountsScreensTest {
     private void note(int accountId, int amount, boolean expense) throws Exception {
         new CashTransactionInsertCallable((CashTransactionDaoImpl) db().cashTransactionDao(),
                 new CashNote(0, "t", amount, null, 0L, expense, null, accountId)).call();
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
     }
 
     /** The next activity the given one starts, built from its intent. */

@@ -43,11 +43,7 @@ public class DataLayerTest {
 
     @After
     public void closeDatabase() {
-        if (CashRoomDb.instance != null) {
-            CashRoomDb.instance.openHelper.close();
-            CashRoomDb.instance = null;
-        }
-        context.deleteDatabase("cash_note.db");
+        TestSupport.closeDatabase(context);
     }
 
     private CashRoomDb db() {

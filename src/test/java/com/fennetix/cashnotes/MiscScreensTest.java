@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.fennetix.cashnotes.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,11 +73,7 @@ public class MiscScreensTest {
     public void tearDown() throws Exception {
         TestSupport.settle();
         FirebaseAuth.getInstance().signOut();
-        if (CashRoomDb.instance != null) {
-            CashRoomDb.instance.openHelper.close();
-            CashRoomDb.instance = null;
-        }
-        app.deleteDatabase("cash_note.db");
+        TestSupport.closeDatabase(app);
     }
 
     private void add(String name, int y, int m, int d) throws Exception {
@@ -84,11 +81,6 @@ public class MiscScreensTest {
         new CashTransactionInsertCallable((CashTransactionDaoImpl) db.cashTransactionDao(),
                 new CashNote(0, name, 100, "n", new GregorianCalendar(y, m, d, 12, 0).getTimeInMillis(),
                         true, null, 1)).call();
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
     }
 
     private static Activity fromMain(int navId) throws Exception {

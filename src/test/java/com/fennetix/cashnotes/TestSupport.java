@@ -2,7 +2,14 @@ package com.fennetix.cashnotes;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.fennetix.cashnotes.data.db.CashRoomDb;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,5 +40,20 @@ public final class TestSupport {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Builds and starts the activity an intent names, as Android would. */
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Closes the app's database and deletes its file: the next test opens a new one. */
+    public static void closeDatabase(Context context) {
+        if (CashRoomDb.instance != null) {
+            CashRoomDb.instance.openHelper.close();
+            CashRoomDb.instance = null;
+        }
+        context.deleteDatabase("cash_note.db");
     }
 }

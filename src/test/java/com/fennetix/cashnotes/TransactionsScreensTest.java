@@ -3,9 +3,9 @@ package com.fennetix.cashnotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.fennetix.cashnotes.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -63,11 +63,7 @@ public class TransactionsScreensTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.settle();
-        if (CashRoomDb.instance != null) {
-            CashRoomDb.instance.openHelper.close();
-            CashRoomDb.instance = null;
-        }
-        app.deleteDatabase("cash_note.db");
+        TestSupport.closeDatabase(app);
     }
 
     private void add(String name, int amount, boolean expense) throws Exception {
@@ -75,11 +71,6 @@ public class TransactionsScreensTest {
                 new CashNote(0, name, amount, "note " + name,
                         new GregorianCalendar(2024, 2, 5, 12, 0).getTimeInMillis(), expense,
                         new Category("House", R.drawable.ctg_home, 0), 1)).call();
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Taps the account row on the main screen and waits for its list and name. */

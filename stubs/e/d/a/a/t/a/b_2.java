@@ -4,13 +4,10 @@ package e.d.a.a.t.a;
 import e.d.a.a.e_2;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class b_2 implements Serializable {
 
-    public final String appName;
-    public final List<e_2.a_2> providers;
     public final int themeId;
 
     /** Options this local sign-in has no use for (logo, links, credentials, hints...) are dropped. */
@@ -19,8 +16,6 @@ public class b_2 implements Serializable {
                boolean enableCredentials, boolean enableHints, boolean enableAnonymousUpgrade,
                boolean alwaysShowProviderChoice, boolean lockOrientation, String emailLink,
                Object passwordResetSettings, Object authMethodPickerLayout) {
-        this.appName = appName;
-        this.providers = new ArrayList<>(providers);
         this.themeId = themeId;
     }
 }
