@@ -1,14 +1,25 @@
 package b.a0;
 
+import android.text.TextUtils;
+
+import app.core.util.ReactiveUtils;
 import app.data.converter.CategoryTypeAdapter;
 import app.model.Category;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 /**
  * Category text conversion for the database (through Gson), plus two small checks.
  */
 public final class u {
+
+    /**
+     * Made once: every row the DAOs read or write goes through them.
+     */
+    public static final Gson gson = new Gson();
+    public static final Type categoryType = new CategoryTypeAdapter().type;
 
     /**
      * Category to JSON text; null gives null.
@@ -17,7 +28,7 @@ public final class u {
         if (category == null) {
             return null;
         }
-        return new Gson().toJson(category, new CategoryTypeAdapter().type);
+        return gson.toJson(category, categoryType);
     }
 
     /**
@@ -27,23 +38,20 @@ public final class u {
         if (text == null) {
             return null;
         }
-        return new Gson().fromJson(text, new CategoryTypeAdapter().type);
+        return gson.fromJson(text, categoryType);
     }
 
     /**
      * True for null or empty text.
      */
     public static boolean C0(CharSequence text) {
-        return text == null || text.length() == 0;
+        return TextUtils.isEmpty(text);
     }
 
     /**
      * Returns value, or throws NullPointerException(message) when it is null.
      */
     public static <T> T t(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return ReactiveUtils.checkNotNull(value, message);
     }
 }
