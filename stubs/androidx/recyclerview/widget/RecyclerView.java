@@ -89,15 +89,10 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings({"unchecked", "rawtypes"})
     ViewHolder makeRow(int position) {
         Adapter raw = adapter;
-        int type = raw.getItemViewType(position);
-        ViewHolder holder = raw.onCreateViewHolder(this, type);
+        ViewHolder holder = raw.onCreateViewHolder(this, 0);
         holder.position = position;
         raw.onBindViewHolder(holder, position);
         return holder;
-    }
-
-    void addRow(ViewHolder holder, int index) {
-        addView(holder.itemView, index);
     }
 
     void renumber() {
@@ -116,7 +111,7 @@ public class RecyclerView extends ViewGroup {
         for (int index = 0; index < count; index++) {
             ViewHolder holder = makeRow(index);
             holders.add(holder);
-            addRow(holder, index);
+            addView(holder.itemView, index);
         }
         requestLayout();
         invalidate();
@@ -345,10 +340,6 @@ public class RecyclerView extends ViewGroup {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
 
         public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
