@@ -12,6 +12,9 @@ public class DateUtils {
 
     public static final Calendar calendar = Calendar.getInstance();
 
+    /** The pattern every screen shows a day with, e.g. "05 Mar 2024". */
+    public static final String DAY_PATTERN = "dd MMM yyyy";
+
     // Day of the year for dates in 2021, -1 for any other year
     public static int getDayOfYear(Calendar date) {
         Calendar standardDate = Calendar.getInstance();

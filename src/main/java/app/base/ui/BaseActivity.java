@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.Toolbar;
+
 import b.b.k.l_2;
 
 import butterknife.Unbinder;
@@ -84,6 +86,17 @@ public abstract class BaseActivity extends l_2 implements BaseView {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Makes the toolbar the action bar, with an up button that goes back.
+     */
+    public void setUpToolbar(Toolbar toolbar) {
+        q0(toolbar);
+        if (n0() != null) {
+            n0().n(true);
+        }
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     public void showToast(String message) {

@@ -54,11 +54,7 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
         setContentView(R.layout.activity_account_editor);
         unbinder = ButterKnife.bind(this);
 
-        q0(toolbar);
-        if (n0() != null) {
-            n0().n(true);
-        }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(toolbar);
 
         ComponentImpl component = (ComponentImpl) presenter;
         editPresenter = new AccountEditPresenterImpl(component.repositoryProvider.get(),

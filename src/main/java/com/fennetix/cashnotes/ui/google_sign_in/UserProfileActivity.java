@@ -39,11 +39,7 @@ public class UserProfileActivity extends BaseActivity {
         setContentView(R.layout.activity_user_profile);
         unbinder = ButterKnife.bind(this);
 
-        q0(userProfileToolbar);
-        if (n0() != null) {
-            n0().n(true);
-        }
-        userProfileToolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(userProfileToolbar);
 
         // FirebaseSignInActivity opens this screen only with a signed-in user.
         s user = FirebaseAuth.getInstance().f;

@@ -1,5 +1,7 @@
 package com.fennetix.cashnotes.ui.transaction_edit;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,6 +49,17 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
     public static final String EXTRA_TRANSACTION = "transaction";
     public static final String EXTRA_CATEGORY = "category";
 
+    /**
+     * Opens the editor filled with a transaction; its category travels apart, as CashNote's
+     * parcel does not carry it.
+     */
+    public static Intent editIntent(Context context, CashNote transaction) {
+        return new Intent(context, TransactionEditorActivity.class)
+                .putExtra(EXTRA_TRANSACTION, transaction)
+                .putExtra(EXTRA_CATEGORY, transaction.category)
+                .putExtra(EXTRA_ACCOUNT_ID, transaction.accountId);
+    }
+
     /** Request code of the calculator dialog that enters the amount. */
     public static final int AMOUNT_REQUEST = 1;
 
@@ -86,11 +99,7 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
         setContentView(R.layout.activity_transaction_editor);
         unbinder = ButterKnife.bind(this);
 
-        q0(toolbar);
-        if (n0() != null) {
-            n0().n(true);
-        }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(toolbar);
 
         appBarLayout = findViewById(R.id.add_transaction_app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
@@ -118,10 +127,8 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
             transactionDescriptionField.setText(transaction.name);
             transactionNotesField.setText(transaction.note);
             transactionBalanceField.setText(String.valueOf(amount));
-            setTitle(R.string.transaction_editor_edit_title);
             toolbar.setTitle(R.string.transaction_editor_edit_title);
         } else {
-            setTitle(R.string.transaction_editor_add_title);
             toolbar.setTitle(R.string.transaction_editor_add_title);
         }
 
@@ -178,7 +185,7 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
     }
 
     public void showDate() {
-        transactionDateField.setText(DateUtils.formatDate(date.getTime(), "dd MMM yyyy"));
+        transactionDateField.setText(DateUtils.formatDate(date.getTime(), DateUtils.DAY_PATTERN));
     }
 
     public void saveTransaction() {

@@ -64,11 +64,7 @@ public class TransactionsActivity extends BaseActivity implements TransactionsVi
         setContentView(R.layout.activity_transactions);
         unbinder = ButterKnife.bind(this);
 
-        q0(transactionsToolbar);
-        if (n0() != null) {
-            n0().n(true);
-        }
-        transactionsToolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(transactionsToolbar);
 
         accountId = getIntent().getIntExtra(EXTRA_ACCOUNT_ID, -1);
 
@@ -116,8 +112,6 @@ public class TransactionsActivity extends BaseActivity implements TransactionsVi
 
     @Override
     public void showTransaction(CashAccount account) {
-        // The activity title goes to the action bar; the toolbar is set too in case it is not one.
-        setTitle(account.name);
         transactionsToolbar.setTitle(account.name);
     }
 
@@ -143,10 +137,6 @@ public class TransactionsActivity extends BaseActivity implements TransactionsVi
 
     @Override
     public void onEditTransaction(CashNote transaction) {
-        Intent intent = new Intent(this, TransactionEditorActivity.class);
-        intent.putExtra(TransactionEditorActivity.EXTRA_TRANSACTION, transaction);
-        intent.putExtra(TransactionEditorActivity.EXTRA_CATEGORY, transaction.category);
-        intent.putExtra(TransactionEditorActivity.EXTRA_ACCOUNT_ID, transaction.accountId);
-        startActivity(intent);
+        startActivity(TransactionEditorActivity.editIntent(this, transaction));
     }
 }

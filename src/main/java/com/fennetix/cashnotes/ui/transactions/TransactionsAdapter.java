@@ -60,7 +60,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         holder.amountText.setText(String.valueOf(transaction.balance));
         holder.amountText.setTextColor(holder.itemView.getContext().getColor(
                 transaction.isExpense ? R.color.transaction_expense : R.color.transaction_income));
-        holder.dateText.setText(DateUtils.formatDate(new Date(transaction.lastUpdatedDate), "dd MMM yyyy"));
+        holder.dateText.setText(DateUtils.formatDate(new Date(transaction.lastUpdatedDate), DateUtils.DAY_PATTERN));
         if (transaction.category != null) {
             holder.categoryImg.setImageResource(transaction.category.iconRes);
         } else {

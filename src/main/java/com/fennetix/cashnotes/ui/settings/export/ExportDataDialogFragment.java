@@ -43,7 +43,6 @@ import java.util.List;
 public class ExportDataDialogFragment extends BaseDialogFragment implements TransactionsView {
 
     public static final String FILE_NAME = "cash_notes_export.csv";
-    public static final String DATE_PATTERN = "dd MMM yyyy";
 
     @BindView(R.id.export_data_start_date)
     public TextInputEditText exportDataStartDateText;
@@ -96,8 +95,8 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
     }
 
     public void showDates() {
-        exportDataStartDateText.setText(DateUtils.formatDate(startDate.getTime(), DATE_PATTERN));
-        exportDataEndDateText.setText(DateUtils.formatDate(endDate.getTime(), DATE_PATTERN));
+        exportDataStartDateText.setText(DateUtils.formatDate(startDate.getTime(), DateUtils.DAY_PATTERN));
+        exportDataEndDateText.setText(DateUtils.formatDate(endDate.getTime(), DateUtils.DAY_PATTERN));
     }
 
     public void pickDate(boolean start) {
@@ -163,7 +162,7 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
                     transaction.name,
                     String.valueOf(transaction.balance),
                     transaction.isExpense ? "Expense" : "Income",
-                    DateUtils.formatDate(new Date(transaction.lastUpdatedDate), DATE_PATTERN),
+                    DateUtils.formatDate(new Date(transaction.lastUpdatedDate), DateUtils.DAY_PATTERN),
                     transaction.note}, false, new StringBuilder());
         }
         writer.close();

@@ -1,6 +1,5 @@
 package com.fennetix.cashnotes.ui.transactions.search;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -68,11 +67,7 @@ public class SearchActivity extends BaseActivity
         setContentView(R.layout.activity_search);
         unbinder = ButterKnife.bind(this);
 
-        q0(searchToolbar);
-        if (n0() != null) {
-            n0().n(true);
-        }
-        searchToolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(searchToolbar);
 
         // super.presenter is the activity component the presenters come from.
         ComponentImpl component = (ComponentImpl) super.presenter;
@@ -152,10 +147,6 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onEditTransaction(CashNote transaction) {
-        Intent intent = new Intent(this, TransactionEditorActivity.class);
-        intent.putExtra(TransactionEditorActivity.EXTRA_TRANSACTION, transaction);
-        intent.putExtra(TransactionEditorActivity.EXTRA_CATEGORY, transaction.category);
-        intent.putExtra(TransactionEditorActivity.EXTRA_ACCOUNT_ID, transaction.accountId);
-        startActivity(intent);
+        startActivity(TransactionEditorActivity.editIntent(this, transaction));
     }
 }

@@ -82,7 +82,7 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment {
             categoryImg.setImageResource(transaction.category.iconRes);
         }
         notesText.setText(transaction.note);
-        lastUpdatedDateText.setText(DateUtils.formatDate(new Date(transaction.lastUpdatedDate), "dd MMM yyyy"));
+        lastUpdatedDateText.setText(DateUtils.formatDate(new Date(transaction.lastUpdatedDate), DateUtils.DAY_PATTERN));
 
         editBtn.setOnClickListener(v -> {
             ((Callback) getActivity()).onEditTransaction(transaction);
