@@ -13,6 +13,16 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Shows the given drawer. */
+    public void openDrawer(View drawer) {
+        drawer.setVisibility(View.VISIBLE);
+    }
+
+    /** A drawer is open while it is shown. */
+    public boolean isDrawerOpen(View drawer) {
+        return drawer.getVisibility() == View.VISIBLE;
+    }
+
     /** Hides the drawers: the children laid out at the start or end edge (layout_gravity). */
     public void closeDrawers() {
         for (int index = 0; index < getChildCount(); index++) {

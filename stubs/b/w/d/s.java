@@ -1,7 +1,6 @@
 // Stand-in for AndroidX RecyclerView's vertical OrientationHelper.
 package b.w.d;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +9,6 @@ public class s extends t {
 
     public s(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
-    }
-
-    Rect bounds(View view) {
-        Rect bounds = new Rect();
-        layoutManager.getDecoratedBoundsWithMargins(view, bounds);
-        return bounds;
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX RecyclerView's OrientationHelper: child and list edges along one axis.
 package b.w.d;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,13 @@ public abstract class t {
 
     protected t(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+    }
+
+    /** The child's decorated bounds with its margins. */
+    Rect bounds(View view) {
+        Rect bounds = new Rect();
+        layoutManager.getDecoratedBoundsWithMargins(view, bounds);
+        return bounds;
     }
 
     /** getDecoratedStart */

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
@@ -85,7 +86,18 @@ public class MiscScreensTest {
 
     private static Activity fromMain(int navId) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The toolbar's navigation button opens the drawer; back closes it and keeps the screen.
+        ArrayList<View> navButton = new ArrayList<>();
+        main.mainToolbar.findViewsWithText(navButton, main.mainToolbar.getNavigationContentDescription(),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        navButton.get(0).performClick();
+        assertEquals(View.VISIBLE, main.mainNavView.getVisibility());
+        main.onBackPressed();
+        assertEquals(View.GONE, main.mainNavView.getVisibility());
+        assertFalse(main.isFinishing());
+        navButton.get(0).performClick();
         main.findViewById(navId).performClick();
+        assertEquals(View.GONE, main.mainNavView.getVisibility());
         return start(shadowOf(main).getNextStartedActivity());
     }
 
@@ -139,6 +151,7 @@ public class MiscScreensTest {
         ShowTransactionFragment shown =
                 (ShowTransactionFragment) screen.i0().findFragmentByTag("show_transaction");
         assertEquals("Rent", shown.descriptionText.getText().toString());
+        TestSupport.waitUntil(() -> "Wallet".contentEquals(shown.transactionSourceText.getText()));
         assertTrue(shown.getDialog().isShowing());
     }
 

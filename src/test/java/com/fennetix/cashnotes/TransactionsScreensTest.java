@@ -176,7 +176,7 @@ public class TransactionsScreensTest {
                 (ShowTransactionFragment) screen.i0().findFragmentByTag("show_transaction");
         assertTrue(sheet.getDialog().isShowing());
         assertEquals("Rent", sheet.descriptionText.getText().toString());
-        assertEquals("Account 1", sheet.transactionSourceText.getText().toString());
+        TestSupport.waitUntil(() -> "Wallet".contentEquals(sheet.transactionSourceText.getText()));
         assertEquals("100", sheet.balanceValueText.getText().toString());
         assertEquals(R.drawable.ctg_home, icon(sheet.categoryImg));
         assertEquals("note Rent", sheet.notesText.getText().toString());

@@ -2,7 +2,6 @@ package com.fennetix.cashnotes.ui.main;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -45,7 +44,7 @@ public class MainActivity extends BaseActivity {
         // The toolbar's navigation button opens the drawer's navigation view.
         mainToolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         mainToolbar.setNavigationContentDescription(R.string.main_nav_open);
-        mainToolbar.setNavigationOnClickListener(v -> mainNavView.setVisibility(View.VISIBLE));
+        mainToolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(mainNavView));
 
         findViewById(R.id.nav_search).setOnClickListener(v -> openFromDrawer(SearchActivity.class));
         findViewById(R.id.nav_settings).setOnClickListener(v -> openFromDrawer(SettingsActivity.class));
@@ -81,7 +80,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // An open drawer is closed first.
-        if (mainNavView.getVisibility() == View.VISIBLE) {
+        if (drawerLayout.isDrawerOpen(mainNavView)) {
             closeDrawer();
         } else {
             super.onBackPressed();

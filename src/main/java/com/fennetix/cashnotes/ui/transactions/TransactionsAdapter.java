@@ -58,7 +58,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
 
         holder.descriptionText.setText(transaction.name);
         holder.amountText.setText(String.valueOf(transaction.balance));
-        holder.amountText.setTextColor(holder.itemView.getContext().getColor(
+        holder.amountText.setTextColor(DateUtils.getColorCompat(holder.itemView.getContext(),
                 transaction.isExpense ? R.color.transaction_expense : R.color.transaction_income));
         holder.dateText.setText(DateUtils.formatDate(new Date(transaction.lastUpdatedDate), DateUtils.DAY_PATTERN));
         if (transaction.category != null) {

@@ -15,17 +15,21 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fennetix.cashnotes.R;
 
 import app.base.ui.BaseBottomSheetFragment;
+import app.di.component.ComponentImpl;
+import app.model.CashAccount;
 import app.model.CashNote;
 import app.model.Category;
+import app.transactions.edit.EditTransactionPresenter;
+import app.transactions.edit.EditTransactionView;
 import app.util.DateUtils;
 
 import java.util.Date;
 
 /**
- * Bottom sheet showing one transaction. Its edit button hands the transaction to the host's
- * Callback and closes the sheet.
+ * Bottom sheet showing one transaction and the name of its account. Its edit button hands the
+ * transaction to the host's Callback and closes the sheet.
  */
-public class ShowTransactionFragment extends BaseBottomSheetFragment {
+public class ShowTransactionFragment extends BaseBottomSheetFragment implements EditTransactionView {
 
     public static final String ARG_TRANSACTION = "transaction";
     public static final String ARG_CATEGORY = "category";
@@ -51,6 +55,7 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment {
 
     public Unbinder unbinder;
     public CashNote transaction;
+    public EditTransactionPresenter accountPresenter;
 
     /**
      * The category travels apart, because CashNote's parcel does not carry it.
@@ -73,10 +78,8 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment {
         transaction.category = (Category) getArguments().getSerializable(ARG_CATEGORY);
 
         descriptionText.setText(transaction.name);
-        transactionSourceText.setText(getString(R.string.show_transaction_account,
-                String.valueOf(transaction.accountId)));
         balanceValueText.setText(String.valueOf(transaction.balance));
-        balanceValueText.setTextColor(view.getContext().getColor(
+        balanceValueText.setTextColor(DateUtils.getColorCompat(view.getContext(),
                 transaction.isExpense ? R.color.transaction_expense : R.color.transaction_income));
         if (transaction.category != null) {
             categoryImg.setImageResource(transaction.category.iconRes);
@@ -88,11 +91,27 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment {
             ((Callback) getActivity()).onEditTransaction(transaction);
             dismiss();
         });
+
+        // The host's component gives the presenter that loads the account, as on the transactions screen.
+        ComponentImpl component = (ComponentImpl) activity.presenter;
+        accountPresenter = new EditTransactionPresenter(component.repositoryProvider.get(),
+                component.formatterProvider.get(), component.disposables.get());
+        accountPresenter.attachView(this);
+        accountPresenter.loadAccount(transaction.accountId);
         return view;
     }
 
     @Override
+    public void showTransaction(CashAccount account) {
+        transactionSourceText.setText(account.name);
+    }
+
+    @Override
     public void t0() {
+        if (accountPresenter != null) {
+            accountPresenter.detachView();
+            accountPresenter = null;
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
