@@ -84,6 +84,10 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
     // ---- rows ----
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -33,6 +33,9 @@ public abstract class p {
         if (recyclerView == view) {
             return;
         }
+        if (recyclerView != null) {
+            recyclerView.removeOnScrollListener(snapListener);
+        }
         recyclerView = view;
         if (view != null) {
             view.i(snapListener);

@@ -65,11 +65,11 @@ public class MonthAxisFormatter extends e_2 {
 
     // Determine the year based on the number of days.
     public final int getYear(int days) {
-        // Every count above 1458 maps to 2025.
-        if (days <= 366) return 2021;
+        // Day 1 is 1 Jan 2021; every count above 1461 maps to 2025.
+        if (days <= 365) return 2021;
         if (days <= 730) return 2022;
-        if (days <= 1094) return 2023;
-        if (days <= 1458) return 2024; // 2024 is leap year
+        if (days <= 1095) return 2023;
+        if (days <= 1461) return 2024; // 2024 is leap year
         return 2025;
     }
 

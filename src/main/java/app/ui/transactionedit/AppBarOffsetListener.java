@@ -24,9 +24,9 @@ public class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
     a_2.a("Backup Collapsing VerticalOffset : %d", verticalOffset);
     a_2.a("Backup Scroll Range %d", scrollRange);
-    // Counts as collapsed only when the offset is exactly 10 short of the full range, e.g. range
-    // 200 and offset -190.
-    if (scrollRange + verticalOffset == 10) {
+    // Counts as collapsed once the offset is within 10 of the full range, e.g. range 200 and
+    // offset -190 to -200.
+    if (scrollRange + verticalOffset <= 10) {
       this.isCollapsed = true;
     } else if (this.isCollapsed) {
       this.isCollapsed = false;

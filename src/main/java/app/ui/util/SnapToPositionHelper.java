@@ -24,6 +24,7 @@ public class SnapToPositionHelper extends p {
 	public boolean isRtl;
 	public OnSnapPositionChangeListener listener;
 	public boolean skipNextSnap;
+	public RecyclerView attachedRecyclerView;
 
 
 	public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -79,15 +80,20 @@ public class SnapToPositionHelper extends p {
 
 	@Override
 	public void a(RecyclerView recyclerView) throws IllegalStateException {
+		// The list attached before stops reporting to this helper; null detaches it.
+		if (attachedRecyclerView != null) {
+			attachedRecyclerView.removeOnScrollListener(scrollListener);
+		}
+		attachedRecyclerView = recyclerView;
 		// isRtl is read only at attach time and only for horizontal gravities. A later
 		// layout-direction change is not seen until the next attach.
-		if (gravity == Gravity.START || gravity == Gravity.END) {
+		if (recyclerView != null && (gravity == Gravity.START || gravity == Gravity.END)) {
 			final Configuration configuration = recyclerView.getContext().getResources().getConfiguration();
 			isRtl = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 		}
 		// scrollListener is registered only if a listener exists at attach time. A listener
 		// assigned later is not registered here.
-		if (listener != null) {
+		if (recyclerView != null && listener != null) {
 			recyclerView.i(scrollListener);
 		}
 		super.a(recyclerView);

@@ -44,7 +44,8 @@ public class CalcEraseButton extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = super.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // A cancelled gesture ends the press like a release does.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // Only cancels the hold callback when one could have been posted, that is, when a
             // listener exists and hold handling is on.
             if (eraseListener != null && holdDelay != -1) {

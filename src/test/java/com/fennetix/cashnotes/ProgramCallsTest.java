@@ -168,9 +168,13 @@ public class ProgramCallsTest {
         chart.visibleXRange = 365;
         assertEquals("Feb 2021", months.c(32));
         assertEquals("Feb 2022", months.c(400));
+        assertEquals("Jan 2022", months.c(366));
         chart.visibleXRange = 30;
         assertEquals("1 Feb", months.c(32));
         assertEquals("4 Feb", months.c(400));
+        assertEquals("1 Jan", months.c(366));
+        assertEquals("31 Dec", months.c(1095));
+        assertEquals("31 Dec", months.c(1461));
         assertEquals("", months.c(0));
 
         ThousandsValueFormatter thousands = new ThousandsValueFormatter();
@@ -226,6 +230,14 @@ public class ProgramCallsTest {
         vertical.smoothScrollBy(0, 150);  // rows 1 and 4 are cut: row 1 is pulled in
         assertEquals(0, vertical.getChildAt(1).getTop());
         assertEquals(3, (int) reported.get(reported.size() - 1));
+
+        reported.clear();
+        RecyclerView list = laidOutList(RecyclerView.VERTICAL);
+        SnapToPositionHelper helper = new SnapToPositionHelper(Gravity.TOP, reported::add);
+        helper.a(list);
+        helper.a(null);  // detaches
+        list.smoothScrollBy(0, 150);
+        assertTrue(reported.isEmpty());
     }
 
     @Test

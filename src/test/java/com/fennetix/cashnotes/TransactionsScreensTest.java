@@ -24,6 +24,7 @@ import com.fennetix.cashnotes.ui.transaction_edit.TransactionEditorActivity;
 import com.fennetix.cashnotes.ui.transactions.TransactionsActivity;
 import com.fennetix.cashnotes.ui.transactions.show_transaction.ShowTransactionFragment;
 import com.fenrotra.calcdialog.CalcEraseButton;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,7 @@ import app.data.dao.CashTransactionInsertCallable;
 import app.model.CashAccount;
 import app.model.CashNote;
 import app.model.Category;
+import app.ui.transactionedit.AppBarOffsetListener;
 import app.ui.res.a_2;
 
 /** An account's transactions: list, add, show and edit, delete, and the amount calculator. */
@@ -264,5 +266,24 @@ public class TransactionsScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
         assertEquals("0", display(calc));
         touch(erase, MotionEvent.ACTION_UP);
+
+        press(calc, R.id.calc_btn_7, R.id.calc_btn_8);
+        touch(erase, MotionEvent.ACTION_DOWN);
+        touch(erase, MotionEvent.ACTION_CANCEL);  // e.g. a scrolling parent takes the gesture
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("7", display(calc));
+    }
+
+    @Test
+    public void editorAppBarCountsAsCollapsedWithinTenOfItsFullRange() throws Exception {
+        AppBarLayout bar = newEditor().appBarLayout;
+        AppBarOffsetListener listener = new AppBarOffsetListener(null);
+        int range = bar.getTotalScrollRange();
+        listener.a(bar, -range);
+        assertTrue(listener.isCollapsed);
+        listener.a(bar, 0);
+        assertFalse(listener.isCollapsed);
+        listener.a(bar, 7 - range);  // a scroll that skips the exact value
+        assertTrue(listener.isCollapsed);
     }
 }
