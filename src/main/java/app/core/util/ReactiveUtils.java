@@ -7,6 +7,12 @@ import android.view.View;
 
 import i.a.p;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+
 import java.io.DataInput;
 import java.io.IOException;
 import java.util.Calendar;
@@ -33,22 +39,22 @@ public class ReactiveUtils {
     }
 
     /**
-     * A null error becomes an NPE, and types outside the listed set are wrapped in i.a.s.e_2
-     * before going to the thread's uncaught handler.
+     * A null error becomes an NPE, and types outside the listed set are wrapped in
+     * UndeliverableException before going to the thread's uncaught handler.
      */
     public static void reportError(Throwable e) {
         if (e == null) {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
-            boolean isFatal = e instanceof i.a.s.c_2
-                    || e instanceof i.a.s.b_2
+            boolean isFatal = e instanceof OnErrorNotImplementedException
+                    || e instanceof MissingBackpressureException
                     || e instanceof IllegalStateException
                     || e instanceof NullPointerException
                     || e instanceof IllegalArgumentException
-                    || e instanceof i.a.s.a_2
+                    || e instanceof CompositeException
                     ;
             if (!isFatal) {
-                e = new i.a.s.e_2(e);
+                e = new UndeliverableException(e);
             }
         }
         e.printStackTrace();
@@ -83,12 +89,12 @@ public class ReactiveUtils {
     public static p callToScheduler(Callable<p> callable) {
         try {
             p scheduler = callable.call();
-            i.a.u.b.b_2.a(scheduler, "Scheduler Callable result can't be null");
+            checkNotNull(scheduler, "Scheduler Callable result can't be null");
             return scheduler;
         } catch (Throwable ex) {
-            // Any exception from the callable goes through i.a.u.j.b_2.c, and its result is
-            // thrown.
-            throw i.a.u.j.b_2.c(ex);
+            // Any exception from the callable goes through Exceptions.propagate, and its result
+            // is thrown.
+            throw Exceptions.propagate(ex);
         }
     }
 
