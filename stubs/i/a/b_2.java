@@ -2,6 +2,7 @@
 package i.a;
 
 import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
@@ -29,7 +30,7 @@ public class b_2 {
     }
 
     /** subscribe(onComplete, onError) */
-    public i.a.r.c_2 c(i.a.t.a_2 onComplete, Consumer<? super Throwable> onError) {
+    public i.a.r.c_2 c(Action onComplete, Consumer<? super Throwable> onError) {
         return new i.a.r.c_2(completable.subscribe(onComplete, onError));
     }
 }

@@ -2,6 +2,7 @@
 package i.a;
 
 import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import org.reactivestreams.Subscription;
@@ -25,7 +26,7 @@ public class e_2<T> {
 
     /** subscribe(onNext, onError, onComplete, onSubscribe) */
     public i.a.r.c_2 c(Consumer<? super T> onNext, Consumer<? super Throwable> onError,
-                       i.a.t.a_2 onComplete, Consumer<? super Subscription> onSubscribe) {
+                       Action onComplete, Consumer<? super Subscription> onSubscribe) {
         return new i.a.r.c_2(flowable.subscribe(onNext, onError, onComplete, onSubscribe));
     }
 }

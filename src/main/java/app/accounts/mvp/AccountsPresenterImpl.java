@@ -8,7 +8,8 @@ import app.model.CashAccount;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
-import i.a.u.e.b.d_2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         disposables.c(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
-                .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+                .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     /**
@@ -51,7 +52,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
                 .c(transactions -> displayAccounts(accounts, transactions),
                         throwable -> m.a.a_2.b("%s",
                                 throwable.getMessage()),
-                        i.a.u.b.a_2.b, d_2.INSTANCE)
+                        Functions.EMPTY_ACTION, RequestMax.INSTANCE)
         );
     }
 

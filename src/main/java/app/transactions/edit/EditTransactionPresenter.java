@@ -9,6 +9,9 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+
 import m.a.a_2;
 
 public class EditTransactionPresenter
@@ -29,7 +32,7 @@ public class EditTransactionPresenter
 				.f(i.a.w.a_2.c)
 				.b(i.a.q.a.a_2.a())
 				.c(this::onTransactionLoaded, EditTransactionPresenter::logError,
-						i.a.u.b.a_2.b, i.a.u.e.b.d_2.INSTANCE));
+						Functions.EMPTY_ACTION, RequestMax.INSTANCE));
 	}
 
 	/**

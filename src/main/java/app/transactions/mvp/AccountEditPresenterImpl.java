@@ -8,7 +8,8 @@ import app.data.db.DbProvider;
 import app.model.CashAccount;
 import app.scheduler.SchedulerProvider;
 
-import i.a.u.e.b.d_2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 /**
  * The account editor's presenter: loads one account, and inserts or updates an account. Writes
@@ -34,7 +35,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.c(accountDao().getAccountById(id)
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
-                .c(account -> view.showItem(account), m.a.a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+                .c(account -> view.showItem(account), m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.transactions.presenter;
 
-import i.a.t.a_2;
+import io.reactivex.functions.Action;
 
 /**
- * Implements a_2 with an empty run(), for call sites that need an a_2 instance but no action.
+ * Implements Action with an empty run(), for call sites that need an Action but nothing to run.
  */
-public final class NoOpRunnable implements a_2 {
+public final class NoOpRunnable implements Action {
 	/**
 	 * The class has no state, so one shared instance is enough, and the private constructor keeps
 	 * it the only one.

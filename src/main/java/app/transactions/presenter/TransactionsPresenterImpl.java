@@ -10,6 +10,9 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+
 import java.util.List;
 
 import m.a.a_2;
@@ -53,8 +56,8 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 						.b(i.a.q.a.a_2.a())
 						.c(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
 						   error -> a_2.b("%s", error.getMessage()),
-						   i.a.u.b.a_2.b,
-						   i.a.u.e.b.d_2.INSTANCE));
+						   Functions.EMPTY_ACTION,
+						   RequestMax.INSTANCE));
 	}
 
 	/**

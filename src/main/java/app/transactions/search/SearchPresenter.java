@@ -9,6 +9,9 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +36,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 				.c(
 						transactions -> filterByQuery(query, transactions),
 						error -> a_2.b("%s", error.getMessage()),
-						i.a.u.b.a_2.b,
-						i.a.u.e.b.d_2.INSTANCE));
+						Functions.EMPTY_ACTION,
+						RequestMax.INSTANCE));
 	}
 
 	/**

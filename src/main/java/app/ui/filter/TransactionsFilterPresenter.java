@@ -7,8 +7,8 @@ import app.base.ui.BasePresenter;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
-import i.a.u.b.a_2;
-import i.a.u.e.b.d_2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +42,7 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
                 .c(transactions -> {
                             applyFilter(applyFilter, filterBy, filterValue, transactions);
                         },
-                        this::onError, a_2.b, d_2.INSTANCE));
+                        this::onError, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
 
     }
 

@@ -7,7 +7,9 @@ import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
-import i.a.u.e.b.d_2;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import java.util.List;
 
@@ -31,7 +33,7 @@ public class TransactionsPresenter<V extends TransactionsView>
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
                 .c(this::onTransactionsLoaded,
-                        a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+                        a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     /**

@@ -9,6 +9,9 @@ import android.content.Context;
 
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,7 +157,7 @@ public class DataLayerTest {
         CashAccountDaoImpl dao = (CashAccountDaoImpl) db().accountDao();
         List<List<CashAccount>> seen = new CopyOnWriteArrayList<>();
         i.a.r.c_2 subscription = dao.getAllAccounts().f(i.a.w.a_2.c).b(i.a.q.a.a_2.a())
-                .c(seen::add, Throwable::printStackTrace, i.a.u.b.a_2.b, i.a.u.e.b.d_2.INSTANCE);
+                .c(seen::add, Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         TestSupport.waitUntil(() -> seen.size() == 1);
         assertEquals(0, seen.get(0).size());
 
