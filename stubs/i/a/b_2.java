@@ -2,6 +2,7 @@
 package i.a;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -20,13 +21,13 @@ public class b_2 {
     }
 
     /** subscribeOn */
-    public b_2 f(p scheduler) {
-        return new b_2(completable.subscribeOn(scheduler.scheduler));
+    public b_2 f(Scheduler scheduler) {
+        return new b_2(completable.subscribeOn(scheduler));
     }
 
     /** observeOn */
-    public b_2 b(p scheduler) {
-        return new b_2(completable.observeOn(scheduler.scheduler));
+    public b_2 b(Scheduler scheduler) {
+        return new b_2(completable.observeOn(scheduler));
     }
 
     /** subscribe(onComplete, onError) */

@@ -2,6 +2,7 @@
 package i.a;
 
 import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -15,13 +16,13 @@ public class e_2<T> {
     }
 
     /** subscribeOn */
-    public e_2<T> f(p scheduler) {
-        return new e_2<>(flowable.subscribeOn(scheduler.scheduler));
+    public e_2<T> f(Scheduler scheduler) {
+        return new e_2<>(flowable.subscribeOn(scheduler));
     }
 
     /** observeOn */
-    public e_2<T> b(p scheduler) {
-        return new e_2<>(flowable.observeOn(scheduler.scheduler));
+    public e_2<T> b(Scheduler scheduler) {
+        return new e_2<>(flowable.observeOn(scheduler));
     }
 
     /** subscribe(onNext, onError, onComplete, onSubscribe) */

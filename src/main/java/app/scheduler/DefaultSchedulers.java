@@ -1,16 +1,18 @@
 package app.scheduler;
 
-import i.a.p;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DefaultSchedulers implements SchedulerProvider {
     @Override
-    public p getComputation() {
-        // Returns the same static field on every call.
-        return i.a.w.a_2.c;
+    public Scheduler getComputation() {
+        // Returns the same io scheduler on every call.
+        return Schedulers.io();
     }
 
     @Override
-    public p getMainThread() {
-        return i.a.q.a.a_2.a();
+    public Scheduler getMainThread() {
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -1,12 +1,12 @@
 package app.scheduler;
 
-import i.a.p;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies main-thread and computation schedulers, and DefaultSchedulers implements it.
  */
 public interface SchedulerProvider {
 
-    p getMainThread();
-    p getComputation();
+    Scheduler getMainThread();
+    Scheduler getComputation();
 }

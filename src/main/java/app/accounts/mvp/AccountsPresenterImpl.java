@@ -8,8 +8,10 @@ import app.model.CashAccount;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,8 +32,8 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
     @Override
     public void loadAccounts() {
         disposables.c(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
@@ -47,8 +49,8 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         }
         disposables.c(balances = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
                 .getAllTransactions()
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(transactions -> displayAccounts(accounts, transactions),
                         throwable -> m.a.a_2.b("%s",
                                 throwable.getMessage()),
@@ -69,8 +71,8 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         CashAccount item = accounts.get(position);
         CashAccountDaoImpl accountDao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
         disposables.c(i.a.b_2.a(new CashAccountDeleteCallable(accountDao, item))
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(() -> handleRemoval(position),
                         m.a.a_2::c));
     }

@@ -5,8 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 
-import i.a.p;
-
+import io.reactivex.Scheduler;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -86,9 +85,9 @@ public class ReactiveUtils {
     }
 
 
-    public static p callToScheduler(Callable<p> callable) {
+    public static Scheduler callToScheduler(Callable<Scheduler> callable) {
         try {
-            p scheduler = callable.call();
+            Scheduler scheduler = callable.call();
             checkNotNull(scheduler, "Scheduler Callable result can't be null");
             return scheduler;
         } catch (Throwable ex) {

@@ -9,8 +9,10 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 import m.a.a_2;
 
@@ -29,8 +31,8 @@ public class EditTransactionPresenter
 	public void loadAccount(int accountId) {
 		CashAccountDaoImpl dao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
 		disposables.c(dao.getAccountById(accountId)
-				.f(i.a.w.a_2.c)
-				.b(i.a.q.a.a_2.a())
+				.f(Schedulers.io())
+				.b(AndroidSchedulers.mainThread())
 				.c(this::onTransactionLoaded, EditTransactionPresenter::logError,
 						Functions.EMPTY_ACTION, RequestMax.INSTANCE));
 	}

@@ -8,8 +8,10 @@ import app.data.db.DbProvider;
 import app.model.CashAccount;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The account editor's presenter: loads one account, and inserts or updates an account. Writes
@@ -33,24 +35,24 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
     @Override
     public void selectItem(int id) {
         disposables.c(accountDao().getAccountById(id)
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(account -> view.showItem(account), m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     @Override
     public void addItem(CashAccount item) {
         disposables.c(i.a.b_2.a(new CashAccountInsertCallable(accountDao(), item))
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(() -> view.hideProgress(), m.a.a_2::c));
     }
 
     @Override
     public void updateItem(CashAccount item) {
         disposables.c(i.a.b_2.a(new CashAccountUpdateCallable(accountDao(), item))
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(() -> view.hideProgress(), m.a.a_2::c));
     }
 }

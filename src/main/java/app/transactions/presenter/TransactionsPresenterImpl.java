@@ -10,8 +10,10 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -52,8 +54,8 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 		disposables.c(
 				b.x.l_2.a(dao.database, false, new String[]{"cash_transaction"},
 						new CashTransactionQueryCallable(dao, query))
-						.f(i.a.w.a_2.c)
-						.b(i.a.q.a.a_2.a())
+						.f(Schedulers.io())
+						.b(AndroidSchedulers.mainThread())
 						.c(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
 						   error -> a_2.b("%s", error.getMessage()),
 						   Functions.EMPTY_ACTION,

@@ -9,8 +9,10 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +33,8 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 		final CashTransactionDaoImpl db =
 				(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao();
 		disposables.c(db.getAllTransactions()
-				.f(i.a.w.a_2.c)
-				.b(i.a.q.a.a_2.a())
+				.f(Schedulers.io())
+				.b(AndroidSchedulers.mainThread())
 				.c(
 						transactions -> filterByQuery(query, transactions),
 						error -> a_2.b("%s", error.getMessage()),

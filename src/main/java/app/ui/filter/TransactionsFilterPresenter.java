@@ -7,8 +7,10 @@ import app.base.ui.BasePresenter;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,8 +39,8 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
         // Always loads every transaction; filtering happens afterwards in applyFilter, not in the
         // query.
         disposables.c(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(transactions -> {
                             applyFilter(applyFilter, filterBy, filterValue, transactions);
                         },

@@ -5,9 +5,11 @@ import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
 import i.a.o;
-import i.a.p;
 import i.a.r.b_2;
 import i.a.r.c_2;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +50,7 @@ public class RefreshPresenterImpl<V extends RefreshView> extends BasePresenterIm
 
         // Fires once after a delay of one second
         TimeUnit unit = TimeUnit.SECONDS;
-        p scheduler = i.a.w.a_2.b;
+        Scheduler scheduler = Schedulers.computation();
         i.a.u.b.b_2.a(unit, "unit is null");
         i.a.u.b.b_2.a(scheduler, "scheduler is null");
         // Math.max(1L, 0L) is always 1, so the delay is one second.

@@ -8,8 +8,10 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,8 +32,8 @@ public class TransactionsPresenter<V extends TransactionsView>
         // Each emitted list goes to onTransactionsLoaded; the returned handle is passed to
         // disposables.
         disposables.c(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
-                .f(i.a.w.a_2.c)
-                .b(i.a.q.a.a_2.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(this::onTransactionsLoaded,
                         a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }

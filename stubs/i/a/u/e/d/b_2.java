@@ -2,10 +2,10 @@
 package i.a.u.e.d;
 
 import i.a.o;
-import i.a.p;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 public final class b_2 {
     public final long delay;
     public final TimeUnit unit;
-    public final p scheduler;
+    public final Scheduler scheduler;
 
-    public b_2(long delay, TimeUnit unit, p scheduler) {
+    public b_2(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;
@@ -24,7 +24,7 @@ public final class b_2 {
     /** subscribe: the observer gets one 0L after the delay, then completion. */
     @SuppressWarnings("unchecked")
     public void a(o observer) {
-        Observable.timer(delay, unit, scheduler.scheduler).subscribe(new Observer<Long>() {
+        Observable.timer(delay, unit, scheduler).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 observer.d(new i.a.r.c_2(disposable));
