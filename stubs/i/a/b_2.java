@@ -3,6 +3,7 @@ package i.a;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -31,7 +32,7 @@ public class b_2 {
     }
 
     /** subscribe(onComplete, onError) */
-    public i.a.r.c_2 c(Action onComplete, Consumer<? super Throwable> onError) {
-        return new i.a.r.c_2(completable.subscribe(onComplete, onError));
+    public Disposable c(Action onComplete, Consumer<? super Throwable> onError) {
+        return completable.subscribe(onComplete, onError);
     }
 }

@@ -3,6 +3,7 @@ package i.a;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -26,8 +27,8 @@ public class e_2<T> {
     }
 
     /** subscribe(onNext, onError, onComplete, onSubscribe) */
-    public i.a.r.c_2 c(Consumer<? super T> onNext, Consumer<? super Throwable> onError,
+    public Disposable c(Consumer<? super T> onNext, Consumer<? super Throwable> onError,
                        Action onComplete, Consumer<? super Subscription> onSubscribe) {
-        return new i.a.r.c_2(flowable.subscribe(onNext, onError, onComplete, onSubscribe));
+        return flowable.subscribe(onNext, onError, onComplete, onSubscribe);
     }
 }

@@ -3,7 +3,7 @@ package app.accounts.mvp;
 import app.data.db.DbProvider;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import j.a.a_2;
 
@@ -15,9 +15,9 @@ public final class AccountsPresenterFactory implements a_2 {
 
     public final a_2<SchedulerProvider> schedulerProvider;
 
-    public final a_2<b_2> disposablesProvider;
+    public final a_2<CompositeDisposable> disposablesProvider;
 
-    public AccountsPresenterFactory(a_2<DbProvider> modelProvider, a_2<SchedulerProvider> schedulerProvider, a_2<b_2> disposablesProvider) {
+    public AccountsPresenterFactory(a_2<DbProvider> modelProvider, a_2<SchedulerProvider> schedulerProvider, a_2<CompositeDisposable> disposablesProvider) {
         this.modelProvider = modelProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposablesProvider = disposablesProvider;

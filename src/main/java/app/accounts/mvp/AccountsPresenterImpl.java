@@ -9,6 +9,8 @@ import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -21,17 +23,17 @@ import java.util.List;
  */
 public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenterImpl<V> implements AccountsPresenter<V> {
 
-    public i.a.r.c_2 balances;
+    public Disposable balances;
 
     public AccountsPresenterImpl(DbProvider dataManager,
                                SchedulerProvider schedulerProvider,
-                               i.a.r.b_2 disposables) {
+                               CompositeDisposable disposables) {
         super(dataManager, schedulerProvider, disposables);
     }
 
     @Override
     public void loadAccounts() {
-        disposables.c(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
+        disposables.add(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
@@ -47,7 +49,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         if (balances != null) {
             balances.dispose();
         }
-        disposables.c(balances = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
+        disposables.add(balances = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
                 .getAllTransactions()
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
@@ -70,7 +72,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         // Throws IndexOutOfBoundsException before any work starts if position is outside the list.
         CashAccount item = accounts.get(position);
         CashAccountDaoImpl accountDao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
-        disposables.c(i.a.b_2.a(new CashAccountDeleteCallable(accountDao, item))
+        disposables.add(i.a.b_2.a(new CashAccountDeleteCallable(accountDao, item))
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(() -> handleRemoval(position),

@@ -3,6 +3,8 @@ package app.base.ui;
 import app.data.db.DbProvider;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base presenter holding the data source, the schedulers and the subscriptions of its view
  */
@@ -13,12 +15,12 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
      */
     public final DbProvider dataManager;
     public final SchedulerProvider schedulerProvider;
-    public final i.a.r.b_2 disposables;
+    public final CompositeDisposable disposables;
     public V view;
 
     public BasePresenterImpl(DbProvider dataManager,
                              SchedulerProvider schedulerProvider,
-                             i.a.r.b_2 disposables) {
+                             CompositeDisposable disposables) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.disposables = disposables;
@@ -28,7 +30,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
     public void detachView() {
         // Subscriptions are handled through disposables before the view reference is cleared.
         // After this, view is null until the next attachView.
-        disposables.f();
+        disposables.clear();
         view = null;
     }
 

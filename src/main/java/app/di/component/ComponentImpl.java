@@ -17,7 +17,8 @@ import app.ui.refresh.RefreshView;
 import app.core.util.ReactiveUtils;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+
 import j.a.a_2;
 
 /**
@@ -33,7 +34,7 @@ public final class ComponentImpl implements Component {
      * Despite the name, supplies the SchedulerProvider from FormatterProvider.
      */
     public a_2<SchedulerProvider> formatterProvider;
-    public a_2<b_2> disposables;
+    public a_2<CompositeDisposable> disposables;
     public a_2<AccountsPresenterImpl<AccountsView>> wrapperProvider;
     public a_2<AccountsPresenter<AccountsView>> clientProvider;
     public a_2<RefreshPresenterImpl<RefreshView>> storeProvider;

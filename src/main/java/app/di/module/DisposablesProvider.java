@@ -2,7 +2,8 @@ package app.di.module;
 
 import app.core.util.ReactiveUtils;
 
-import i.a.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+
 import j.a.a_2;
 
 public final class DisposablesProvider
@@ -19,10 +20,11 @@ public final class DisposablesProvider
     }
 
     /**
-     * Builds a new b_2 on every call, so nothing here is shared between get() callers.
+     * Builds a new CompositeDisposable on every call, so nothing here is shared between get()
+     * callers.
      */
-    public static b_2 provideDisposables(ActivityModule instance) {
-        b_2 disposables = new b_2();
+    public static CompositeDisposable provideDisposables(ActivityModule instance) {
+        CompositeDisposable disposables = new CompositeDisposable();
         ReactiveUtils.checkNotNull(
                 disposables, "Cannot return null from a non-@Nullable @Provides method");
         return disposables;

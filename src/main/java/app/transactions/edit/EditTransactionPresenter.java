@@ -7,9 +7,8 @@ import app.data.db.DbProvider;
 import app.model.CashAccount;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +20,7 @@ public class EditTransactionPresenter
 		implements BasePresenter<EditTransactionView> {
 	public EditTransactionPresenter(DbProvider dataManager,
 	                                SchedulerProvider schedulerProvider,
-	                                b_2 disposables) {
+	                                CompositeDisposable disposables) {
 		super(dataManager, schedulerProvider, disposables);
 	}
 
@@ -30,7 +29,7 @@ public class EditTransactionPresenter
 	 */
 	public void loadAccount(int accountId) {
 		CashAccountDaoImpl dao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
-		disposables.c(dao.getAccountById(accountId)
+		disposables.add(dao.getAccountById(accountId)
 				.f(Schedulers.io())
 				.b(AndroidSchedulers.mainThread())
 				.c(this::onTransactionLoaded, EditTransactionPresenter::logError,

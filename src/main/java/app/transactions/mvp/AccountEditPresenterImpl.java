@@ -9,6 +9,7 @@ import app.model.CashAccount;
 import app.scheduler.SchedulerProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +22,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
 
     public AccountEditPresenterImpl(DbProvider dataManager,
                                     SchedulerProvider schedulerProvider,
-                                    i.a.r.b_2 disposables) {
+                                    CompositeDisposable disposables) {
         super(dataManager, schedulerProvider, disposables);
     }
 
@@ -34,7 +35,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
      */
     @Override
     public void selectItem(int id) {
-        disposables.c(accountDao().getAccountById(id)
+        disposables.add(accountDao().getAccountById(id)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(account -> view.showItem(account), m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
@@ -42,7 +43,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
 
     @Override
     public void addItem(CashAccount item) {
-        disposables.c(i.a.b_2.a(new CashAccountInsertCallable(accountDao(), item))
+        disposables.add(i.a.b_2.a(new CashAccountInsertCallable(accountDao(), item))
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(() -> view.hideProgress(), m.a.a_2::c));
@@ -50,7 +51,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
 
     @Override
     public void updateItem(CashAccount item) {
-        disposables.c(i.a.b_2.a(new CashAccountUpdateCallable(accountDao(), item))
+        disposables.add(i.a.b_2.a(new CashAccountUpdateCallable(accountDao(), item))
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(() -> view.hideProgress(), m.a.a_2::c));

@@ -8,9 +8,8 @@ import app.data.db.DbProvider;
 import app.model.CashNote;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +23,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 		implements TransactionsPresenter<V>{
 	public TransactionsPresenterImpl(DbProvider dataManager,
 	                                 SchedulerProvider schedulerProvider,
-	                                 b_2 disposables) {
+	                                 CompositeDisposable disposables) {
 		super(dataManager, schedulerProvider, disposables);
 	}
 
@@ -32,7 +31,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 	public void saveTransaction(CashNote transaction, int position) {
 		// The cast throws ClassCastException if cashTransactionDao() returns any other DAO class.
 		// NoOpRunnable.INSTANCE is passed, so nothing runs on that path.
-		disposables.c(i.a.b_2.a(new CashTransactionDeleteCallable(
+		disposables.add(i.a.b_2.a(new CashTransactionDeleteCallable(
 						(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao(),
 						transaction))
 				.f(schedulerProvider.getComputation())
@@ -51,7 +50,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 		query.k(1, accountId);
 
 		// The table array names cash_transaction, which is the only table the query reads.
-		disposables.c(
+		disposables.add(
 				b.x.l_2.a(dao.database, false, new String[]{"cash_transaction"},
 						new CashTransactionQueryCallable(dao, query))
 						.f(Schedulers.io())

@@ -7,9 +7,8 @@ import app.data.db.DbProvider;
 import app.model.CashNote;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +20,7 @@ import m.a.a_2;
 
 public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 		implements BasePresenter<SearchResultsView> {
-	public SearchPresenter(DbProvider dataManager, SchedulerProvider schedulerProvider, b_2 disposables) {
+	public SearchPresenter(DbProvider dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
 		super(dataManager, schedulerProvider, disposables);
 	}
 
@@ -32,7 +31,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 	public void searchTransactions(String query) {
 		final CashTransactionDaoImpl db =
 				(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao();
-		disposables.c(db.getAllTransactions()
+		disposables.add(db.getAllTransactions()
 				.f(Schedulers.io())
 				.b(AndroidSchedulers.mainThread())
 				.c(

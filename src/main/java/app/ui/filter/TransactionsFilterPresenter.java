@@ -8,6 +8,7 @@ import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +24,7 @@ import l.a.a.b_2;
  */
 public class TransactionsFilterPresenter extends BasePresenterImpl implements BasePresenter {
 
-    public TransactionsFilterPresenter(DbProvider dataManager, SchedulerProvider schedulerProvider, i.a.r.b_2 disposables) {
+    public TransactionsFilterPresenter(DbProvider dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
         super(dataManager, schedulerProvider, disposables);
     }
 
@@ -38,7 +39,7 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
     public void filterTransactions(String filterBy, int filterValue, boolean applyFilter) {
         // Always loads every transaction; filtering happens afterwards in applyFilter, not in the
         // query.
-        disposables.c(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
+        disposables.add(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(transactions -> {

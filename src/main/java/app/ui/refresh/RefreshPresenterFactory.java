@@ -3,7 +3,7 @@ package app.ui.refresh;
 import app.data.db.DbProvider;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import j.a.a_2;
 
@@ -14,14 +14,14 @@ public final class RefreshPresenterFactory implements a_2 {
     public final a_2<DbProvider> modelProvider;
 
     /**
-     * resourceProvider supplies the SchedulerProvider and schedulerProvider supplies the b_2,
-     * matching the constructor's argument order.
+     * resourceProvider supplies the SchedulerProvider and schedulerProvider supplies the
+     * CompositeDisposable, matching the constructor's argument order.
      */
     public final a_2<SchedulerProvider> resourceProvider;
 
-    public final a_2<b_2> schedulerProvider;
+    public final a_2<CompositeDisposable> schedulerProvider;
 
-    public RefreshPresenterFactory(a_2<DbProvider> modelProvider, a_2<SchedulerProvider> resourceProvider, a_2<b_2> schedulerProvider) {
+    public RefreshPresenterFactory(a_2<DbProvider> modelProvider, a_2<SchedulerProvider> resourceProvider, a_2<CompositeDisposable> schedulerProvider) {
         this.modelProvider = modelProvider;
         this.resourceProvider = resourceProvider;
         this.schedulerProvider = schedulerProvider;

@@ -4,18 +4,17 @@ import app.data.db.DbProvider;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
-import i.a.o;
-import i.a.r.b_2;
-import i.a.r.c_2;
-
-import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class RefreshPresenterImpl<V extends RefreshView> extends BasePresenterImpl<V> implements RefreshPresenter<V> {
 
-    public RefreshPresenterImpl(DbProvider dataManager, SchedulerProvider schedulerProvider, b_2 disposables) {
+    public RefreshPresenterImpl(DbProvider dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
         super(dataManager, schedulerProvider, disposables);
     }
 
@@ -24,36 +23,31 @@ public class RefreshPresenterImpl<V extends RefreshView> extends BasePresenterIm
 
         // Only the value callback acts; the error and completion callbacks are empty, so the view
         // hears nothing in those cases.
-        o observer=new o() {
+        Observer<Long> observer=new Observer<Long>() {
             @Override
-            public void d(c_2 d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void c(Object aLong) {
+            public void onNext(Long aLong) {
                 // The emitted value is ignored, and any emission triggers one refresh.
                 view.refresh();
 
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         };
 
         // Fires once after a delay of one second
-        TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        i.a.u.b.b_2.a(unit, "unit is null");
-        i.a.u.b.b_2.a(scheduler, "scheduler is null");
-        // Math.max(1L, 0L) is always 1, so the delay is one second.
-        new i.a.u.e.d.b_2(Math.max(1L, 0L), unit, scheduler).a(observer);
+        Observable.timer(1L, TimeUnit.SECONDS, Schedulers.computation()).subscribe(observer);
     }
 }

@@ -8,7 +8,7 @@ import app.model.CashNote;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import m.a.a_2;
 
@@ -16,7 +16,7 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
         extends BasePresenterImpl<V> implements TransactionEditPresenter<V> {
 
 
-    public TransactionEditPresenterImpl(DbProvider dataManager, SchedulerProvider schedulerProvider, b_2 disposables) {
+    public TransactionEditPresenterImpl(DbProvider dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
         super(dataManager, schedulerProvider, disposables);
     }
 
@@ -25,7 +25,7 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // On success onTransactionAdded shows a message and closes the screen; failures go to
         // a_2::c.
-        disposables.c(i.a.b_2.a(new CashTransactionInsertCallable(dao, cashNote))
+        disposables.add(i.a.b_2.a(new CashTransactionInsertCallable(dao, cashNote))
         .f(schedulerProvider.getComputation())
         .b(schedulerProvider.getMainThread())
         .c(this::onTransactionAdded,
@@ -36,7 +36,7 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
     public void updateTransaction(CashNote cashNote) {
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // Unlike addTransaction, failures here go to notifyError.
-        disposables.c(i.a.b_2.a(new CashTransactionUpdateCallable(dao, cashNote))
+        disposables.add(i.a.b_2.a(new CashTransactionUpdateCallable(dao, cashNote))
                 .f(schedulerProvider.getComputation())
                 .b(schedulerProvider.getMainThread())
                 .c(this::onTransactionUpdated,

@@ -6,9 +6,8 @@ import app.model.CashNote;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
-import i.a.r.b_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +22,7 @@ import m.a.a_2;
 public class TransactionsPresenter<V extends TransactionsView>
         extends BasePresenterImpl<V> implements TransactionsLoadView<V> {
 
-    public TransactionsPresenter(DbProvider dataManager, SchedulerProvider schedulerProvider, b_2 disposables) {
+    public TransactionsPresenter(DbProvider dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
         super(dataManager, schedulerProvider, disposables);
     }
 
@@ -31,7 +30,7 @@ public class TransactionsPresenter<V extends TransactionsView>
     public void loadTransactions() {
         // Each emitted list goes to onTransactionsLoaded; the returned handle is passed to
         // disposables.
-        disposables.c(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
+        disposables.add(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(this::onTransactionsLoaded,

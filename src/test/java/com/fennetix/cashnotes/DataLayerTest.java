@@ -10,6 +10,7 @@ import android.content.Context;
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
@@ -158,7 +159,7 @@ public class DataLayerTest {
     public void accountListEmitsAgainAfterAWrite() throws Exception {
         CashAccountDaoImpl dao = (CashAccountDaoImpl) db().accountDao();
         List<List<CashAccount>> seen = new CopyOnWriteArrayList<>();
-        i.a.r.c_2 subscription = dao.getAllAccounts().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
+        Disposable subscription = dao.getAllAccounts().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                 .c(seen::add, Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         TestSupport.waitUntil(() -> seen.size() == 1);
         assertEquals(0, seen.get(0).size());
