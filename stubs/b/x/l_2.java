@@ -1,4 +1,4 @@
-// Stand-in for Room's RxRoom: a query as an i.a.e_2 Flowable that runs again after each committed write.
+// Stand-in for Room's RxRoom: a query as a Flowable that runs again after each committed write.
 package b.x;
 
 import io.reactivex.BackpressureStrategy;
@@ -16,8 +16,8 @@ public final class l_2 {
      * createFlowable: emits the callable's result on subscribe and again after every committed
      * write of the database (all writes count, whatever the tables); null results are skipped.
      */
-    public static <T> i.a.e_2<T> a(h_2 database, boolean inTransaction, String[] tableNames,
-                                   Callable<T> callable) {
+    public static <T> Flowable<T> a(h_2 database, boolean inTransaction, String[] tableNames,
+                                    Callable<T> callable) {
         Flowable<Object> signals = Flowable.create(emitter -> {
             // Writers on several threads may signal at once.
             FlowableEmitter<Object> serial = emitter.serialize();
@@ -26,9 +26,8 @@ public final class l_2 {
             emitter.setCancellable(() -> database.h.remove(observer));
             serial.onNext(SIGNAL);
         }, BackpressureStrategy.LATEST);
-        Flowable<T> results = signals
+        return signals
                 .observeOn(Schedulers.io())
                 .flatMapMaybe(signal -> Maybe.fromCallable(callable), false, 1);
-        return new i.a.e_2<>(results);
     }
 }

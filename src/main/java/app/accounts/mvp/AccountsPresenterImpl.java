@@ -8,6 +8,7 @@ import app.model.CashAccount;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -34,9 +35,9 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
     @Override
     public void loadAccounts() {
         disposables.add(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loadBalances, m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     /**
@@ -51,9 +52,9 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         }
         disposables.add(balances = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
                 .getAllTransactions()
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(transactions -> displayAccounts(accounts, transactions),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(transactions -> displayAccounts(accounts, transactions),
                         throwable -> m.a.a_2.b("%s",
                                 throwable.getMessage()),
                         Functions.EMPTY_ACTION, RequestMax.INSTANCE)
@@ -72,10 +73,10 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         // Throws IndexOutOfBoundsException before any work starts if position is outside the list.
         CashAccount item = accounts.get(position);
         CashAccountDaoImpl accountDao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
-        disposables.add(i.a.b_2.a(new CashAccountDeleteCallable(accountDao, item))
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(() -> handleRemoval(position),
+        disposables.add(Completable.fromCallable(new CashAccountDeleteCallable(accountDao, item))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> handleRemoval(position),
                         m.a.a_2::c));
     }
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import app.model.CashAccount;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -104,7 +106,7 @@ public final class CashAccountDaoImpl implements CashAccountDao {
     /**
      * LIMIT 1 and moveToFirst mean at most one row is read; no match yields a null result.
      */
-    public i.a.e_2<CashAccount> getAccountById(int id) {
+    public Flowable<CashAccount> getAccountById(int id) {
         final b.x.j_2 _statement = b.x.j_2.j(
                   "Select * from cash_account Where id =? LIMIT 1"
                 , 1);
@@ -152,7 +154,7 @@ public final class CashAccountDaoImpl implements CashAccountDao {
     /**
      * The query has no ORDER BY, so rows come back in whatever order SQLite returns.
      */
-    public i.a.e_2<List<CashAccount>> getAllAccounts() {
+    public Flowable<List<CashAccount>> getAllAccounts() {
         final b.x.j_2 _statement = b.x.j_2.j(
                  "Select * from cash_account",
                 0);

@@ -7,6 +7,8 @@ import app.model.Category;
 
 import b.a0.u;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -121,7 +123,7 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
     /**
      * No ORDER BY, so rows come back in whatever order SQLite returns.
      */
-    public i.a.e_2<List<CashNote>> getAllTransactions() {
+    public Flowable<List<CashNote>> getAllTransactions() {
         final b.x.j_2 _statement = b.x.j_2.j(
                  "SELECT * FROM cash_transaction " 
                 , 0);

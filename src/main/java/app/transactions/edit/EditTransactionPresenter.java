@@ -30,9 +30,9 @@ public class EditTransactionPresenter
 	public void loadAccount(int accountId) {
 		CashAccountDaoImpl dao = (CashAccountDaoImpl) dataManager.getDatabase().accountDao();
 		disposables.add(dao.getAccountById(accountId)
-				.f(Schedulers.io())
-				.b(AndroidSchedulers.mainThread())
-				.c(this::onTransactionLoaded, EditTransactionPresenter::logError,
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onTransactionLoaded, EditTransactionPresenter::logError,
 						Functions.EMPTY_ACTION, RequestMax.INSTANCE));
 	}
 

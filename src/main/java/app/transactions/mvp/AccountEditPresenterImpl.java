@@ -8,6 +8,7 @@ import app.data.db.DbProvider;
 import app.model.CashAccount;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
@@ -36,24 +37,25 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
     @Override
     public void selectItem(int id) {
         disposables.add(accountDao().getAccountById(id)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(account -> view.showItem(account), m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(account -> view.showItem(account), m.a.a_2::c,
+                        Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     @Override
     public void addItem(CashAccount item) {
-        disposables.add(i.a.b_2.a(new CashAccountInsertCallable(accountDao(), item))
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(() -> view.hideProgress(), m.a.a_2::c));
+        disposables.add(Completable.fromCallable(new CashAccountInsertCallable(accountDao(), item))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> view.hideProgress(), m.a.a_2::c));
     }
 
     @Override
     public void updateItem(CashAccount item) {
-        disposables.add(i.a.b_2.a(new CashAccountUpdateCallable(accountDao(), item))
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(() -> view.hideProgress(), m.a.a_2::c));
+        disposables.add(Completable.fromCallable(new CashAccountUpdateCallable(accountDao(), item))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> view.hideProgress(), m.a.a_2::c));
     }
 }

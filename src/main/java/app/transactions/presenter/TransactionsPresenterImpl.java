@@ -8,6 +8,7 @@ import app.data.db.DbProvider;
 import app.model.CashNote;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
@@ -31,12 +32,12 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 	public void saveTransaction(CashNote transaction, int position) {
 		// The cast throws ClassCastException if cashTransactionDao() returns any other DAO class.
 		// NoOpRunnable.INSTANCE is passed, so nothing runs on that path.
-		disposables.add(i.a.b_2.a(new CashTransactionDeleteCallable(
+		disposables.add(Completable.fromCallable(new CashTransactionDeleteCallable(
 						(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao(),
 						transaction))
-				.f(schedulerProvider.getComputation())
-				.b(schedulerProvider.getMainThread())
-				.c(NoOpRunnable.INSTANCE, a_2::c));
+				.subscribeOn(schedulerProvider.getComputation())
+				.observeOn(schedulerProvider.getMainThread())
+				.subscribe(NoOpRunnable.INSTANCE, a_2::c));
 	}
 
 	@Override
@@ -53,9 +54,9 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 		disposables.add(
 				b.x.l_2.a(dao.database, false, new String[]{"cash_transaction"},
 						new CashTransactionQueryCallable(dao, query))
-						.f(Schedulers.io())
-						.b(AndroidSchedulers.mainThread())
-						.c(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
 						   error -> a_2.b("%s", error.getMessage()),
 						   Functions.EMPTY_ACTION,
 						   RequestMax.INSTANCE));

@@ -32,9 +32,9 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 		final CashTransactionDaoImpl db =
 				(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao();
 		disposables.add(db.getAllTransactions()
-				.f(Schedulers.io())
-				.b(AndroidSchedulers.mainThread())
-				.c(
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 						transactions -> filterByQuery(query, transactions),
 						error -> a_2.b("%s", error.getMessage()),
 						Functions.EMPTY_ACTION,

@@ -40,9 +40,9 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
         // Always loads every transaction; filtering happens afterwards in applyFilter, not in the
         // query.
         disposables.add(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(transactions -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(transactions -> {
                             applyFilter(applyFilter, filterBy, filterValue, transactions);
                         },
                         this::onError, Functions.EMPTY_ACTION, RequestMax.INSTANCE));

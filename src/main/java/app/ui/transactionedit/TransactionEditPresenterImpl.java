@@ -8,6 +8,7 @@ import app.model.CashNote;
 import app.base.ui.BasePresenterImpl;
 import app.scheduler.SchedulerProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import m.a.a_2;
@@ -25,10 +26,10 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // On success onTransactionAdded shows a message and closes the screen; failures go to
         // a_2::c.
-        disposables.add(i.a.b_2.a(new CashTransactionInsertCallable(dao, cashNote))
-        .f(schedulerProvider.getComputation())
-        .b(schedulerProvider.getMainThread())
-        .c(this::onTransactionAdded,
+        disposables.add(Completable.fromCallable(new CashTransactionInsertCallable(dao, cashNote))
+        .subscribeOn(schedulerProvider.getComputation())
+        .observeOn(schedulerProvider.getMainThread())
+        .subscribe(this::onTransactionAdded,
                 a_2::c));
     }
 
@@ -36,10 +37,10 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
     public void updateTransaction(CashNote cashNote) {
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // Unlike addTransaction, failures here go to notifyError.
-        disposables.add(i.a.b_2.a(new CashTransactionUpdateCallable(dao, cashNote))
-                .f(schedulerProvider.getComputation())
-                .b(schedulerProvider.getMainThread())
-                .c(this::onTransactionUpdated,
+        disposables.add(Completable.fromCallable(new CashTransactionUpdateCallable(dao, cashNote))
+                .subscribeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getMainThread())
+                .subscribe(this::onTransactionUpdated,
                         TransactionEditPresenterImpl::notifyError));
     }
 

@@ -31,9 +31,9 @@ public class TransactionsPresenter<V extends TransactionsView>
         // Each emitted list goes to onTransactionsLoaded; the returned handle is passed to
         // disposables.
         disposables.add(((CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao()).getAllTransactions()
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(this::onTransactionsLoaded,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTransactionsLoaded,
                         a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 

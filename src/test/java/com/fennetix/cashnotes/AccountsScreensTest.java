@@ -185,7 +185,7 @@ public class AccountsScreensTest {
         assertEquals("1", text(main, R.id.accounts_count_value_text));
         assertEquals("-30", text(main, R.id.total_balance_value_text));
         List<CashNote> left = ((CashTransactionDaoImpl) db().cashTransactionDao())
-                .getAllTransactions().flowable.blockingFirst();
+                .getAllTransactions().blockingFirst();
         assertEquals(1, left.size());
         assertEquals(1, left.get(0).accountId);
     }

@@ -62,7 +62,7 @@ public class DataLayerTest {
         new CashAccountInsertCallable(dao, new CashAccount(0, "Wallet", "cash", 1, 0xFF00FF00, 5L)).call();
         new CashAccountInsertCallable(dao, new CashAccount(0, "Bank", null, 2, 7, 6L)).call();
 
-        List<CashAccount> all = dao.getAllAccounts().flowable.blockingFirst();
+        List<CashAccount> all = dao.getAllAccounts().blockingFirst();
         assertEquals(2, all.size());
         CashAccount wallet = all.get(0).name.equals("Wallet") ? all.get(0) : all.get(1);
         assertEquals("cash", wallet.description);
@@ -70,13 +70,13 @@ public class DataLayerTest {
 
         wallet.name = "Purse";
         new CashAccountUpdateCallable(dao, wallet).call();
-        CashAccount read = dao.getAccountById(wallet.id).flowable.blockingFirst();
+        CashAccount read = dao.getAccountById(wallet.id).blockingFirst();
         assertEquals("Purse", read.name);
         assertEquals(1, read.type);
         assertEquals(5L, read.createdAt);
 
         new CashAccountDeleteCallable(dao, wallet).call();
-        all = dao.getAllAccounts().flowable.blockingFirst();
+        all = dao.getAllAccounts().blockingFirst();
         assertEquals(1, all.size());
         assertEquals("Bank", all.get(0).name);
     }
@@ -105,16 +105,16 @@ public class DataLayerTest {
 
         rent.balance = 450;
         new CashTransactionUpdateCallable(dao, rent).call();
-        assertEquals(450, dao.getAllTransactions().flowable.blockingFirst().get(0).balance);
+        assertEquals(450, dao.getAllTransactions().blockingFirst().get(0).balance);
 
         new CashTransactionDeleteCallable(dao, rent).call();
-        List<CashNote> left = dao.getAllTransactions().flowable.blockingFirst();
+        List<CashNote> left = dao.getAllTransactions().blockingFirst();
         assertEquals(1, left.size());
         assertNull(left.get(0).category);
 
         // Deleting account 2 deletes its transaction too (ON DELETE CASCADE).
         new CashAccountDeleteCallable(accounts, new CashAccount(2, null, null, 0, 0, 0L)).call();
-        assertEquals(0, dao.getAllTransactions().flowable.blockingFirst().size());
+        assertEquals(0, dao.getAllTransactions().blockingFirst().size());
     }
 
     @Test
@@ -159,8 +159,9 @@ public class DataLayerTest {
     public void accountListEmitsAgainAfterAWrite() throws Exception {
         CashAccountDaoImpl dao = (CashAccountDaoImpl) db().accountDao();
         List<List<CashAccount>> seen = new CopyOnWriteArrayList<>();
-        Disposable subscription = dao.getAllAccounts().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                .c(seen::add, Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
+        Disposable subscription = dao.getAllAccounts()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seen::add, Throwable::printStackTrace, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         TestSupport.waitUntil(() -> seen.size() == 1);
         assertEquals(0, seen.get(0).size());
 
