@@ -5,19 +5,19 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountsPresenterImpl on every get call; nothing is cached.
  */
-public final class AccountsPresenterFactory implements a_2 {
-    public final a_2<DbProvider> modelProvider;
+public final class AccountsPresenterFactory implements Provider {
+    public final Provider<DbProvider> modelProvider;
 
-    public final a_2<SchedulerProvider> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final a_2<b_2> disposablesProvider;
+    public final Provider<b_2> disposablesProvider;
 
-    public AccountsPresenterFactory(a_2<DbProvider> modelProvider, a_2<SchedulerProvider> schedulerProvider, a_2<b_2> disposablesProvider) {
+    public AccountsPresenterFactory(Provider<DbProvider> modelProvider, Provider<SchedulerProvider> schedulerProvider, Provider<b_2> disposablesProvider) {
         this.modelProvider = modelProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposablesProvider = disposablesProvider;

@@ -2,12 +2,12 @@ package app.data.db;
 
 import android.content.Context;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
-public final class RoomDbProviderFactory implements a_2<RoomDbProvider> {
-  public final a_2<Context> contextProvider;
+public final class RoomDbProviderFactory implements Provider<RoomDbProvider> {
+  public final Provider<Context> contextProvider;
 
-  public RoomDbProviderFactory(a_2<Context> contextProvider) {
+  public RoomDbProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

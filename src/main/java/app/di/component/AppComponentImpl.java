@@ -11,13 +11,13 @@ import app.di.module.ServiceProvider;
 
 import com.fennetix.cashnotes.MyApp;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
 
-    public a_2<Context> appProvider;
-    public a_2<RoomDbProvider> toolsProvider;
-    public a_2<DbProvider> repositoryProvider;
+    public Provider<Context> appProvider;
+    public Provider<RoomDbProvider> toolsProvider;
+    public Provider<DbProvider> repositoryProvider;
 
     /**
      * toolsProvider is built from appProvider and repositoryProvider from toolsProvider, so these

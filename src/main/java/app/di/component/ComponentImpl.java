@@ -18,7 +18,7 @@ import app.core.util.ReactiveUtils;
 import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
-import j.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Per-activity graph built from an ActivityModule and the app-level AppComponent.
@@ -28,16 +28,16 @@ public final class ComponentImpl implements Component {
     public final AppComponent appComponent;
     public final ActivityModule activityModule;
 
-    public a_2<DbProvider> repositoryProvider;
+    public Provider<DbProvider> repositoryProvider;
     /**
      * Despite the name, supplies the SchedulerProvider from FormatterProvider.
      */
-    public a_2<SchedulerProvider> formatterProvider;
-    public a_2<b_2> disposables;
-    public a_2<AccountsPresenterImpl<AccountsView>> wrapperProvider;
-    public a_2<AccountsPresenter<AccountsView>> clientProvider;
-    public a_2<RefreshPresenterImpl<RefreshView>> storeProvider;
-    public a_2<RefreshPresenter<RefreshView>> viewModelProvider;
+    public Provider<SchedulerProvider> formatterProvider;
+    public Provider<b_2> disposables;
+    public Provider<AccountsPresenterImpl<AccountsView>> wrapperProvider;
+    public Provider<AccountsPresenter<AccountsView>> clientProvider;
+    public Provider<RefreshPresenterImpl<RefreshView>> storeProvider;
+    public Provider<RefreshPresenter<RefreshView>> viewModelProvider;
 
     public ComponentImpl(
             ActivityModule activityModuleParam,
@@ -69,10 +69,10 @@ public final class ComponentImpl implements Component {
 
 
     /**
-     * Adapts AppComponent.getRepository() to a_2; it keeps no copy, so each get() asks the
+     * Adapts AppComponent.getRepository() to Provider; it keeps no copy, so each get() asks the
      * component again.
      */
-    public static class RepoProvider implements a_2<DbProvider> {
+    public static class RepoProvider implements Provider<DbProvider> {
 
         public final AppComponent appComponent;
 

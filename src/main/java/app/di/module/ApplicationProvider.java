@@ -4,10 +4,10 @@ import app.core.util.ReactiveUtils;
 
 import com.fennetix.cashnotes.MyApp;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 public final class ApplicationProvider
-        implements a_2 {
+        implements Provider {
     public final AppModule module;
 
     public ApplicationProvider(AppModule module) {

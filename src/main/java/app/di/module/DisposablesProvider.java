@@ -3,10 +3,10 @@ package app.di.module;
 import app.core.util.ReactiveUtils;
 
 import i.a.r.b_2;
-import j.a.a_2;
+import javax.inject.Provider;
 
 public final class DisposablesProvider
-        implements a_2 {
+        implements Provider {
     public final ActivityModule module;
 
     public DisposablesProvider(ActivityModule module) {

@@ -4,9 +4,9 @@ import app.core.util.ReactiveUtils;
 import app.scheduler.DefaultSchedulers;
 import app.scheduler.SchedulerProvider;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
-public final class FormatterProvider implements a_2 {
+public final class FormatterProvider implements Provider {
     public final ActivityModule module;
 
     public FormatterProvider(ActivityModule module) {

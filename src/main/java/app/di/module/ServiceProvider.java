@@ -3,14 +3,14 @@ package app.di.module;
 import app.data.db.RoomDbProvider;
 import app.core.util.ReactiveUtils;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
-public final class ServiceProvider implements a_2 {
+public final class ServiceProvider implements Provider {
 
     public final AppModule module;
-    public final a_2<RoomDbProvider> provider;
+    public final Provider<RoomDbProvider> provider;
 
-    public ServiceProvider(AppModule module, a_2<RoomDbProvider> provider) {
+    public ServiceProvider(AppModule module, Provider<RoomDbProvider> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -4,19 +4,19 @@ import app.ui.refresh.RefreshPresenterImpl;
 import app.ui.refresh.RefreshView;
 import app.core.util.ReactiveUtils;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns the RefreshPresenterImpl from the wrapped provider after a null check; ComponentImpl
  * binds it as RefreshPresenter.
  */
-public final class StoreModuleProvider implements a_2 {
+public final class StoreModuleProvider implements Provider {
   public final ActivityModule module;
 
-  public final a_2<RefreshPresenterImpl<RefreshView>> provider;
+  public final Provider<RefreshPresenterImpl<RefreshView>> provider;
 
   public StoreModuleProvider(ActivityModule module,
-                             a_2<RefreshPresenterImpl<RefreshView>> provider) {
+                             Provider<RefreshPresenterImpl<RefreshView>> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -4,18 +4,18 @@ import app.accounts.mvp.AccountsPresenterImpl;
 import app.accounts.mvp.AccountsView;
 import app.core.util.ReactiveUtils;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Passes through the AccountsPresenterImpl from the given provider after a null check; it creates
  * nothing itself.
  */
-public final class WrapperProvider implements a_2 {
+public final class WrapperProvider implements Provider {
     public final ActivityModule module;
 
-    public final a_2<AccountsPresenterImpl<AccountsView>> provider;
+    public final Provider<AccountsPresenterImpl<AccountsView>> provider;
 
-    public WrapperProvider(ActivityModule module, a_2<AccountsPresenterImpl<AccountsView>> provider) {
+    public WrapperProvider(ActivityModule module, Provider<AccountsPresenterImpl<AccountsView>> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -5,23 +5,23 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RefreshPresenterImpl on every get call; nothing is cached.
  */
-public final class RefreshPresenterFactory implements a_2 {
-    public final a_2<DbProvider> modelProvider;
+public final class RefreshPresenterFactory implements Provider {
+    public final Provider<DbProvider> modelProvider;
 
     /**
      * resourceProvider supplies the SchedulerProvider and schedulerProvider supplies the b_2,
      * matching the constructor's argument order.
      */
-    public final a_2<SchedulerProvider> resourceProvider;
+    public final Provider<SchedulerProvider> resourceProvider;
 
-    public final a_2<b_2> schedulerProvider;
+    public final Provider<b_2> schedulerProvider;
 
-    public RefreshPresenterFactory(a_2<DbProvider> modelProvider, a_2<SchedulerProvider> resourceProvider, a_2<b_2> schedulerProvider) {
+    public RefreshPresenterFactory(Provider<DbProvider> modelProvider, Provider<SchedulerProvider> resourceProvider, Provider<b_2> schedulerProvider) {
         this.modelProvider = modelProvider;
         this.resourceProvider = resourceProvider;
         this.schedulerProvider = schedulerProvider;
