@@ -11,6 +11,7 @@ import app.di.module.ServiceProvider;
 
 import com.fennetix.cashnotes.MyApp;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
@@ -29,8 +30,8 @@ public final class AppComponentImpl implements AppComponent {
                 new ApplicationProvider(appModuleParam);
 
 
-        this.toolsProvider = f.a.a_2.a(new RoomDbProviderFactory(appProvider));
-        this.repositoryProvider = f.a.a_2.a(new ServiceProvider(appModuleParam, toolsProvider));
+        this.toolsProvider = DoubleCheck.provider(new RoomDbProviderFactory(appProvider));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam, toolsProvider));
 
 
     }

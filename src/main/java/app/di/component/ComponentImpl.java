@@ -18,6 +18,7 @@ import app.core.util.ReactiveUtils;
 import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -59,12 +60,12 @@ public final class ComponentImpl implements Component {
         this.wrapperProvider = new AccountsPresenterFactory(
                 repositoryProvider, formatterProvider, disposables);
 
-        // Only clientProvider and viewModelProvider pass through f.a.a_2.a; wrapperProvider and
+        // Only clientProvider and viewModelProvider pass through DoubleCheck.provider; wrapperProvider and
         // storeProvider are stored unwrapped.
-        this.clientProvider = f.a.a_2.a(new WrapperProvider(activityModuleParam, wrapperProvider));
+        this.clientProvider = DoubleCheck.provider(new WrapperProvider(activityModuleParam, wrapperProvider));
         this.storeProvider = new RefreshPresenterFactory(
                 repositoryProvider, formatterProvider, disposables);
-        this.viewModelProvider = f.a.a_2.a(new StoreModuleProvider(activityModuleParam, storeProvider));
+        this.viewModelProvider = DoubleCheck.provider(new StoreModuleProvider(activityModuleParam, storeProvider));
     }
 
 

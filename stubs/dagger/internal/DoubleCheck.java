@@ -1,22 +1,23 @@
-// Stand-in for Dagger's DoubleCheck: a provider that asks its delegate once and keeps the result.
-package f.a;
+// Stand-in for Dagger's dagger.internal.DoubleCheck: a provider that asks its delegate once and keeps the result.
+// Dagger's own also throws when its delegate calls back into it and returns another instance; this one does not.
+package dagger.internal;
 
-public final class a_2<T> implements javax.inject.Provider<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T> {
     private static final Object UNSET = new Object();
 
     private volatile javax.inject.Provider<T> delegate;
     private volatile Object instance = UNSET;
 
-    private a_2(javax.inject.Provider<T> delegate) {
+    private DoubleCheck(javax.inject.Provider<T> delegate) {
         this.delegate = delegate;
     }
 
-    /** provider(delegate): wraps a provider so that every get() returns the same instance. */
-    public static <T> javax.inject.Provider<T> a(javax.inject.Provider<T> delegate) {
-        if (delegate instanceof a_2) {
+    /** Wraps a provider so that every get() returns the same instance. */
+    public static <T> javax.inject.Provider<T> provider(javax.inject.Provider<T> delegate) {
+        if (delegate instanceof DoubleCheck) {
             return delegate;
         }
-        return new a_2<>(delegate);
+        return new DoubleCheck<>(delegate);
     }
 
     @SuppressWarnings("unchecked")
