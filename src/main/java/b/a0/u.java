@@ -19,7 +19,7 @@ public final class u {
      * Made once: every row the DAOs read or write goes through them.
      */
     public static final Gson gson = new Gson();
-    public static final Type categoryType = new CategoryTypeAdapter().type;
+    public static final Type categoryType = new CategoryTypeAdapter().getType();
 
     /**
      * Category to JSON text; null gives null.
