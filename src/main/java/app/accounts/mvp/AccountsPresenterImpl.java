@@ -12,6 +12,8 @@ import i.a.u.e.b.d_2;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Loads accounts and then transactions, and deletes accounts. Every subscription goes into the
  * shared disposables container.
@@ -31,7 +33,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         disposables.c(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
-                .c(AccountsPresenterImpl.this::loadBalances, m.a.a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+                .c(AccountsPresenterImpl.this::loadBalances, Timber::e, i.a.u.b.a_2.b, d_2.INSTANCE));
     }
 
     /**
@@ -49,7 +51,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
                 .c(transactions -> displayAccounts(accounts, transactions),
-                        throwable -> m.a.a_2.b("%s",
+                        throwable -> Timber.e("%s",
                                 throwable.getMessage()),
                         i.a.u.b.a_2.b, d_2.INSTANCE)
         );
@@ -71,7 +73,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
                 .c(() -> handleRemoval(position),
-                        m.a.a_2::c));
+                        Timber::e));
     }
 
     public void handleRemoval(int position) throws Exception {

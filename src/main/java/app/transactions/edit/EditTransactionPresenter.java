@@ -9,7 +9,7 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class EditTransactionPresenter
 		extends BasePresenterImpl<EditTransactionView>
@@ -43,6 +43,6 @@ public class EditTransactionPresenter
 	 * Static, so it can be used as a method reference without a presenter instance.
 	 */
 	public static void logError(Throwable error) throws Exception {
-		a_2.b(error.getLocalizedMessage());
+		Timber.e(error.getLocalizedMessage());
 	}
 }

@@ -10,6 +10,8 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.u.e.b.d_2;
 
+import timber.log.Timber;
+
 /**
  * The account editor's presenter: loads one account, and inserts or updates an account. Writes
  * run on the io scheduler and the view hears back on the main thread.
@@ -34,7 +36,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.c(accountDao().getAccountById(id)
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
-                .c(account -> view.showItem(account), m.a.a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+                .c(account -> view.showItem(account), Timber::e, i.a.u.b.a_2.b, d_2.INSTANCE));
     }
 
     @Override
@@ -42,7 +44,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.c(i.a.b_2.a(new CashAccountInsertCallable(accountDao(), item))
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
-                .c(() -> view.hideProgress(), m.a.a_2::c));
+                .c(() -> view.hideProgress(), Timber::e));
     }
 
     @Override
@@ -50,6 +52,6 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.c(i.a.b_2.a(new CashAccountUpdateCallable(accountDao(), item))
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
-                .c(() -> view.hideProgress(), m.a.a_2::c));
+                .c(() -> view.hideProgress(), Timber::e));
     }
 }

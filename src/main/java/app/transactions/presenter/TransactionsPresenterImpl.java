@@ -12,7 +12,7 @@ import i.a.r.b_2;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class TransactionsPresenterImpl<V extends TransactionsView>
 		extends BasePresenterImpl<V>
@@ -32,7 +32,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 						transaction))
 				.f(schedulerProvider.getComputation())
 				.b(schedulerProvider.getMainThread())
-				.c(NoOpRunnable.INSTANCE, a_2::c));
+				.c(NoOpRunnable.INSTANCE, Timber::e));
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 						.f(i.a.w.a_2.c)
 						.b(i.a.q.a.a_2.a())
 						.c(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
-						   error -> a_2.b("%s", error.getMessage()),
+						   error -> Timber.e("%s", error.getMessage()),
 						   i.a.u.b.a_2.b,
 						   i.a.u.e.b.d_2.INSTANCE));
 	}

@@ -12,7 +12,7 @@ import i.a.r.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 		implements BasePresenter<SearchResultsView> {
@@ -32,7 +32,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 				.b(i.a.q.a.a_2.a())
 				.c(
 						transactions -> filterByQuery(query, transactions),
-						error -> a_2.b("%s", error.getMessage()),
+						error -> Timber.e("%s", error.getMessage()),
 						i.a.u.b.a_2.b,
 						i.a.u.e.b.d_2.INSTANCE));
 	}

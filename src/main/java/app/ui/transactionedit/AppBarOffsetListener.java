@@ -3,7 +3,7 @@ package app.ui.transactionedit;
 import com.google.android.material.appbar.AppBarLayout;
 import com.fennetix.cashnotes.ui.transaction_edit.TransactionEditorActivity;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class AppBarOffsetListener implements AppBarLayout.c_2 {
 
@@ -22,8 +22,8 @@ public class AppBarOffsetListener implements AppBarLayout.c_2 {
       scrollRange = appBarLayout.getTotalScrollRange();
       this.totalScrollRange = scrollRange;
     }
-    a_2.a("Backup Collapsing VerticalOffset : %d", verticalOffset);
-    a_2.a("Backup Scroll Range %d", scrollRange);
+    Timber.d("Backup Collapsing VerticalOffset : %d", verticalOffset);
+    Timber.d("Backup Scroll Range %d", scrollRange);
     // Counts as collapsed once the offset is within 10 of the full range, e.g. range 200 and
     // offset -190 to -200.
     if (scrollRange + verticalOffset <= 10) {

@@ -10,7 +10,7 @@ import app.scheduler.SchedulerProvider;
 
 import i.a.r.b_2;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class TransactionEditPresenterImpl<V extends TransactionEditView>
         extends BasePresenterImpl<V> implements TransactionEditPresenter<V> {
@@ -24,12 +24,12 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
     public void addTransaction(CashNote cashNote) {
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // On success onTransactionAdded shows a message and closes the screen; failures go to
-        // a_2::c.
+        // Timber::e.
         disposables.c(i.a.b_2.a(new CashTransactionInsertCallable(dao, cashNote))
         .f(schedulerProvider.getComputation())
         .b(schedulerProvider.getMainThread())
         .c(this::onTransactionAdded,
-                a_2::c));
+                Timber::e));
     }
 
     @Override
@@ -55,9 +55,9 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
      */
     public static void notifyError(Throwable throwable)throws Exception {
         // Passes the error to every registered logger
-        a_2.b_2[] loggers = a_2.b;
-        for (a_2.b_2 logger : loggers) {
-            logger.c(throwable);
+        Timber.Tree[] loggers = Timber.forestAsArray;
+        for (Timber.Tree logger : loggers) {
+            logger.e(throwable);
         }
     }
 

@@ -11,7 +11,7 @@ import i.a.u.e.b.d_2;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads the transactions from the database and passes them to the view.
@@ -31,7 +31,7 @@ public class TransactionsPresenter<V extends TransactionsView>
                 .f(i.a.w.a_2.c)
                 .b(i.a.q.a.a_2.a())
                 .c(this::onTransactionsLoaded,
-                        a_2::c, i.a.u.b.a_2.b, d_2.INSTANCE));
+                        Timber::e, i.a.u.b.a_2.b, d_2.INSTANCE));
     }
 
     /**

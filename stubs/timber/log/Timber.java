@@ -1,53 +1,53 @@
-// Stand-in for Timber: static logging calls handed to the planted trees, which log to android.util.Log.
-package m.a;
+// Stand-in for Timber (timber.log.Timber): static logging calls handed to the planted trees, which log to android.util.Log.
+package timber.log;
 
 import android.util.Log;
 
-public final class a_2 {
+public final class Timber {
     /** The planted trees: one tree that writes to android.util.Log. */
-    public static b_2[] b = {new b_2()};
+    public static Tree[] forestAsArray = {new Tree()};
 
     /** Timber.d(message, args) */
-    public static void a(String message, Object... args) {
-        for (b_2 tree : b) {
-            tree.a(message, args);
+    public static void d(String message, Object... args) {
+        for (Tree tree : forestAsArray) {
+            tree.d(message, args);
         }
     }
 
     /** Timber.e(message, args) */
-    public static void b(String message, Object... args) {
-        for (b_2 tree : b) {
-            tree.b(message, args);
+    public static void e(String message, Object... args) {
+        for (Tree tree : forestAsArray) {
+            tree.e(message, args);
         }
     }
 
     /** Timber.e(throwable) */
-    public static void c(Throwable error) {
-        for (b_2 tree : b) {
-            tree.c(error);
+    public static void e(Throwable error) {
+        for (Tree tree : forestAsArray) {
+            tree.e(error);
         }
     }
 
-    /** Stand-in for Timber.Tree: a debug tree writing to android.util.Log. */
-    public static class b_2 {
+    /** Stand-in for Timber.Tree, here a debug tree (as Timber.DebugTree) writing to android.util.Log. */
+    public static class Tree {
         public static final String TAG = "CashNotes";
 
         /** d(message, args); a null message logs nothing. */
-        public void a(String message, Object... args) {
+        public void d(String message, Object... args) {
             if (message != null) {
                 Log.d(TAG, format(message, args));
             }
         }
 
         /** e(message, args); a null message logs nothing. */
-        public void b(String message, Object... args) {
+        public void e(String message, Object... args) {
             if (message != null) {
                 Log.e(TAG, format(message, args));
             }
         }
 
         /** e(throwable) */
-        public void c(Throwable error) {
+        public void e(Throwable error) {
             Log.e(TAG, String.valueOf(error), error);
         }
 
