@@ -13,14 +13,20 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
-import l.a.a.g_2;
-import l.a.a.j_2;
-import l.a.a.z.i_2;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DateTimeZone;
+import org.joda.time.IllegalFieldValueException;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
+import org.joda.time.tz.CachedDateTimeZone;
+import org.joda.time.tz.FixedDateTimeZone;
+import org.joda.time.tz.PrecalculatedZone;
 
 public class ReactiveUtils {
 
-    public static l.a.a.z.b_2 getDefaultFormatter() {
-        return i_2.o;
+    public static DateTimeFormatter getDefaultFormatter() {
+        return ISODateTimeFormat.dateTime();
     }
 
     public static LabelItem createLabel(String key) {
@@ -156,7 +162,7 @@ public class ReactiveUtils {
         }
     }
 
-    public static g_2 readFromStream(DataInput in, String id) throws IOException {
+    public static DateTimeZone readFromStream(DataInput in, String id) throws IOException {
         int ch = in.readUnsignedByte();
 
         switch (ch) {
@@ -165,16 +171,16 @@ public class ReactiveUtils {
                 // Offsets come back in milliseconds and are narrowed to int without a range check.
                 int standardOffset = (int) ((long) readVariableLength(in));
                 int wallClockOffset = (int) ((long) readVariableLength(in));
-                l.a.a.a0.g_2 res = new l.a.a.a0.g_2(id, tzId, standardOffset, wallClockOffset);
+                FixedDateTimeZone res = new FixedDateTimeZone(id, tzId, standardOffset, wallClockOffset);
 
-                // reuse the shared g_2.d instance when the decoded zone equals it
-                return res.equals(g_2.d) ? g_2.d : res;
+                // reuse the shared DateTimeZone.UTC instance when the decoded zone equals it
+                return res.equals(DateTimeZone.UTC) ? DateTimeZone.UTC : res;
             }
             case 'C':
-                return l.a.a.a0.a_2.r(l.a.a.a0.d_2.r(in, id));
+                return CachedDateTimeZone.forZone(PrecalculatedZone.readFrom(in, id));
 
             case 'P':
-                return l.a.a.a0.d_2.r(in, id);
+                return PrecalculatedZone.readFrom(in, id);
 
             // Any tag other than 'F', 'C' or 'P' is rejected.
             default:
@@ -263,22 +269,22 @@ public class ReactiveUtils {
         anchorView.announceForAccessibility(message);
     }
 
-    public static void checkRange(l.a.a.c_2 chronology,
+    public static void checkRange(DateTimeField field,
                                   int val,
                                   int min,
                                   int max) {
         // Both bounds are inclusive.
         if (val < min || val > max) {
-            throw new j_2(chronology.r(), val, min, max);
+            throw new IllegalFieldValueException(field.getType(), val, min, max);
         }
     }
 
-    public static void checkRangeOf(l.a.a.d_2 field,
+    public static void checkRangeOf(DateTimeFieldType fieldType,
                                         int val,
                                         int min,
                                         int max) {
         if (val < min || val > max) {
-            throw new j_2(field, val, min, max);
+            throw new IllegalFieldValueException(fieldType, val, min, max);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Provides the methods for filtering the transactions by month and day.
@@ -54,10 +54,10 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
 
         long timeInMillis = cashNote.lastUpdatedDate;
         Date date = new Date(timeInMillis);
-        b_2 dateTime = new b_2(date);
-        String month = dateTime.g("MMM");
-        int day = new b_2.a_2(dateTime, dateTime.d.K()).a();
-        int weekOfMonth = new b_2.a_2(dateTime, dateTime.d.g()).a();
+        DateTime dateTime = new DateTime(date);
+        String month = dateTime.toString("MMM");
+        int day = dateTime.dayOfMonth().get();
+        int weekOfMonth = dateTime.weekOfWeekyear().get();
 
         if(filterValue == day && month.equals(filterBy)){
             return true;

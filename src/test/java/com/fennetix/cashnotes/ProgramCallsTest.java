@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.*;
 
 import com.fennetix.cashnotes.ui.overview.adapters.RecentAccountsAdapter;
 
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -100,9 +101,9 @@ public class ProgramCallsTest {
         for (long expected : new long[]{3_600_000L, -1_800_000L, 5_400_000L, 3_600_000L, 123456789L}) {
             assertEquals(expected, readVariableLength(in));
         }
-        l.a.a.g_2 zone = readFromStream(in, "Zone/Plus1");
-        assertEquals("Zone/Plus1", zone.zone.getID());
-        assertEquals(3_600_000, zone.zone.getOffset(0L));
+        DateTimeZone zone = readFromStream(in, "Zone/Plus1");
+        assertEquals("Zone/Plus1", zone.getID());
+        assertEquals(3_600_000, zone.getOffset(0L));
         assertEquals("Invalid encoding", assertThrows(IOException.class, () -> readFromStream(in, "x")).getMessage());
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Joda-Time's DateTimeZoneBuilder.PrecalculatedZone, read by org.joda.time.tz.DateTimeZoneBuilder.
-package l.a.a.a0;
+// Stand-in for Joda-Time's DateTimeZoneBuilder.PrecalculatedZone.readFrom, which Joda keeps private to
+// DateTimeZoneBuilder: hands on to the public DateTimeZoneBuilder.readFrom.
+package org.joda.time.tz;
 
 import org.joda.time.DateTimeZone;
-import org.joda.time.tz.DateTimeZoneBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInput;
@@ -12,13 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.SequenceInputStream;
 
-public class d_2 extends l.a.a.g_2 {
-    public d_2(DateTimeZone zone) {
-        super(zone);
-    }
-
+public final class PrecalculatedZone {
     /** readFrom(in, id): a precalculated zone whose 'P' tag the caller already read. */
-    public static d_2 r(DataInput in, String id) throws IOException {
+    public static DateTimeZone readFrom(DataInput in, String id) throws IOException {
         InputStream rest = new InputStream() {
             @Override
             public int read() throws IOException {
@@ -32,6 +28,6 @@ public class d_2 extends l.a.a.g_2 {
         // Joda reads the tag itself, so it is put back in front.
         DataInputStream tagged = new DataInputStream(new SequenceInputStream(
                 new ByteArrayInputStream(new byte[]{'P'}), rest));
-        return new d_2(DateTimeZoneBuilder.readFrom((DataInput) tagged, id));
+        return DateTimeZoneBuilder.readFrom((DataInput) tagged, id);
     }
 }
