@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Loads accounts and then transactions, and deletes accounts. Every subscription goes into the
  * shared disposables container.
@@ -37,7 +39,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
         disposables.add(((CashAccountDaoImpl) dataManager.getDatabase().accountDao()).getAllAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::loadBalances, m.a.a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
+                .subscribe(this::loadBalances, Timber::e, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     /**
@@ -55,7 +57,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(transactions -> displayAccounts(accounts, transactions),
-                        throwable -> m.a.a_2.b("%s",
+                        throwable -> Timber.e("%s",
                                 throwable.getMessage()),
                         Functions.EMPTY_ACTION, RequestMax.INSTANCE)
         );
@@ -77,7 +79,7 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> handleRemoval(position),
-                        m.a.a_2::c));
+                        Timber::e));
     }
 
     public void handleRemoval(int position) throws Exception {

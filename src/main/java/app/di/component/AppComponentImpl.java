@@ -11,13 +11,14 @@ import app.di.module.ServiceProvider;
 
 import com.fennetix.cashnotes.MyApp;
 
-import j.a.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
 
-    public a_2<Context> appProvider;
-    public a_2<RoomDbProvider> toolsProvider;
-    public a_2<DbProvider> repositoryProvider;
+    public Provider<Context> appProvider;
+    public Provider<RoomDbProvider> toolsProvider;
+    public Provider<DbProvider> repositoryProvider;
 
     /**
      * toolsProvider is built from appProvider and repositoryProvider from toolsProvider, so these
@@ -29,8 +30,8 @@ public final class AppComponentImpl implements AppComponent {
                 new ApplicationProvider(appModuleParam);
 
 
-        this.toolsProvider = f.a.a_2.a(new RoomDbProviderFactory(appProvider));
-        this.repositoryProvider = f.a.a_2.a(new ServiceProvider(appModuleParam, toolsProvider));
+        this.toolsProvider = DoubleCheck.provider(new RoomDbProviderFactory(appProvider));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam, toolsProvider));
 
 
     }

@@ -19,7 +19,8 @@ import app.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j.a.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Per-activity graph built from an ActivityModule and the app-level AppComponent.
@@ -29,16 +30,16 @@ public final class ComponentImpl implements Component {
     public final AppComponent appComponent;
     public final ActivityModule activityModule;
 
-    public a_2<DbProvider> repositoryProvider;
+    public Provider<DbProvider> repositoryProvider;
     /**
      * Despite the name, supplies the SchedulerProvider from FormatterProvider.
      */
-    public a_2<SchedulerProvider> formatterProvider;
-    public a_2<CompositeDisposable> disposables;
-    public a_2<AccountsPresenterImpl<AccountsView>> wrapperProvider;
-    public a_2<AccountsPresenter<AccountsView>> clientProvider;
-    public a_2<RefreshPresenterImpl<RefreshView>> storeProvider;
-    public a_2<RefreshPresenter<RefreshView>> viewModelProvider;
+    public Provider<SchedulerProvider> formatterProvider;
+    public Provider<CompositeDisposable> disposables;
+    public Provider<AccountsPresenterImpl<AccountsView>> wrapperProvider;
+    public Provider<AccountsPresenter<AccountsView>> clientProvider;
+    public Provider<RefreshPresenterImpl<RefreshView>> storeProvider;
+    public Provider<RefreshPresenter<RefreshView>> viewModelProvider;
 
     public ComponentImpl(
             ActivityModule activityModuleParam,
@@ -60,20 +61,20 @@ public final class ComponentImpl implements Component {
         this.wrapperProvider = new AccountsPresenterFactory(
                 repositoryProvider, formatterProvider, disposables);
 
-        // Only clientProvider and viewModelProvider pass through f.a.a_2.a; wrapperProvider and
+        // Only clientProvider and viewModelProvider pass through DoubleCheck.provider; wrapperProvider and
         // storeProvider are stored unwrapped.
-        this.clientProvider = f.a.a_2.a(new WrapperProvider(activityModuleParam, wrapperProvider));
+        this.clientProvider = DoubleCheck.provider(new WrapperProvider(activityModuleParam, wrapperProvider));
         this.storeProvider = new RefreshPresenterFactory(
                 repositoryProvider, formatterProvider, disposables);
-        this.viewModelProvider = f.a.a_2.a(new StoreModuleProvider(activityModuleParam, storeProvider));
+        this.viewModelProvider = DoubleCheck.provider(new StoreModuleProvider(activityModuleParam, storeProvider));
     }
 
 
     /**
-     * Adapts AppComponent.getRepository() to a_2; it keeps no copy, so each get() asks the
+     * Adapts AppComponent.getRepository() to Provider; it keeps no copy, so each get() asks the
      * component again.
      */
-    public static class RepoProvider implements a_2<DbProvider> {
+    public static class RepoProvider implements Provider<DbProvider> {
 
         public final AppComponent appComponent;
 

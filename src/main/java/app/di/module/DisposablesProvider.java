@@ -4,10 +4,10 @@ import app.core.util.ReactiveUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j.a.a_2;
+import javax.inject.Provider;
 
 public final class DisposablesProvider
-        implements a_2 {
+        implements Provider {
     public final ActivityModule module;
 
     public DisposablesProvider(ActivityModule module) {

@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class EditTransactionPresenter
 		extends BasePresenterImpl<EditTransactionView>
@@ -47,6 +47,6 @@ public class EditTransactionPresenter
 	 * Static, so it can be used as a method reference without a presenter instance.
 	 */
 	public static void logError(Throwable error) throws Exception {
-		a_2.b(error.getLocalizedMessage());
+		Timber.e(error.getLocalizedMessage());
 	}
 }

@@ -15,6 +15,8 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 /**
  * The account editor's presenter: loads one account, and inserts or updates an account. Writes
  * run on the io scheduler and the view hears back on the main thread.
@@ -39,7 +41,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.add(accountDao().getAccountById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(account -> view.showItem(account), m.a.a_2::c,
+                .subscribe(account -> view.showItem(account), Timber::e,
                         Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
@@ -48,7 +50,7 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.add(Completable.fromCallable(new CashAccountInsertCallable(accountDao(), item))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> view.hideProgress(), m.a.a_2::c));
+                .subscribe(() -> view.hideProgress(), Timber::e));
     }
 
     @Override
@@ -56,6 +58,6 @@ public class AccountEditPresenterImpl extends BasePresenterImpl<TransactionsView
         disposables.add(Completable.fromCallable(new CashAccountUpdateCallable(accountDao(), item))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> view.hideProgress(), m.a.a_2::c));
+                .subscribe(() -> view.hideProgress(), Timber::e));
     }
 }

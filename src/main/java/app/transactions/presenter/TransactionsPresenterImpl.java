@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class TransactionsPresenterImpl<V extends TransactionsView>
 		extends BasePresenterImpl<V>
@@ -37,7 +37,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 						transaction))
 				.subscribeOn(schedulerProvider.getComputation())
 				.observeOn(schedulerProvider.getMainThread())
-				.subscribe(NoOpRunnable.INSTANCE, a_2::c));
+				.subscribe(NoOpRunnable.INSTANCE, Timber::e));
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(transactions -> onTransactionsLoaded((List<CashNote>) transactions),
-						   error -> a_2.b("%s", error.getMessage()),
+						   error -> Timber.e("%s", error.getMessage()),
 						   Functions.EMPTY_ACTION,
 						   RequestMax.INSTANCE));
 	}

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 		implements BasePresenter<SearchResultsView> {
@@ -36,7 +36,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						transactions -> filterByQuery(query, transactions),
-						error -> a_2.b("%s", error.getMessage()),
+						error -> Timber.e("%s", error.getMessage()),
 						Functions.EMPTY_ACTION,
 						RequestMax.INSTANCE));
 	}

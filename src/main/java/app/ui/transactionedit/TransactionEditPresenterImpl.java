@@ -11,7 +11,7 @@ import app.scheduler.SchedulerProvider;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class TransactionEditPresenterImpl<V extends TransactionEditView>
         extends BasePresenterImpl<V> implements TransactionEditPresenter<V> {
@@ -25,12 +25,12 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
     public void addTransaction(CashNote cashNote) {
         CashTransactionDaoImpl dao = (CashTransactionDaoImpl)dataManager.getDatabase().cashTransactionDao();
         // On success onTransactionAdded shows a message and closes the screen; failures go to
-        // a_2::c.
+        // Timber::e.
         disposables.add(Completable.fromCallable(new CashTransactionInsertCallable(dao, cashNote))
         .subscribeOn(schedulerProvider.getComputation())
         .observeOn(schedulerProvider.getMainThread())
         .subscribe(this::onTransactionAdded,
-                a_2::c));
+                Timber::e));
     }
 
     @Override
@@ -56,8 +56,8 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
      */
     public static void notifyError(Throwable throwable)throws Exception {
         // Passes the error to every registered logger
-        a_2.b_2[] loggers = a_2.b;
-        for (a_2.b_2 logger : loggers) {
+        Timber.Tree[] loggers = Timber.forestAsArray;
+        for (Timber.Tree logger : loggers) {
             logger.c(throwable);
         }
     }

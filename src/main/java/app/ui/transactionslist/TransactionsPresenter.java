@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads the transactions from the database and passes them to the view.
@@ -34,7 +34,7 @@ public class TransactionsPresenter<V extends TransactionsView>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTransactionsLoaded,
-                        a_2::c, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
+                        Timber::e, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 
     /**
