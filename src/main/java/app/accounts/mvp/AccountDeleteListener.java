@@ -1,19 +1,19 @@
 package app.accounts.mvp;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fennetix.cashnotes.ui.accounts.AccountsAdapter;
-
-import e.a.a.g_2;
 
 /**
  * Dialog callback that asks the adapter's listener to delete the account at the captured row
  * position.
  */
-public final class AccountDeleteListener implements g_2.i_2 {
+public final class AccountDeleteListener implements MaterialDialog.SingleButtonCallback {
     public final AccountsAdapter adapter;
     public final int position;
 
     @Override
-    public final void a(g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         adapter.listener.onDeleteAccount(position);
     }
 

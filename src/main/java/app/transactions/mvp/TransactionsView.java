@@ -1,13 +1,14 @@
 package app.transactions.mvp;
 
-import e.a.a.r.b_2;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
+
 import app.model.CashAccount;
 import app.base.ui.BaseView;
 
 /**
- * Transactions screen contract, which also takes the callbacks of b_2.h_2.
+ * Transactions screen contract, which also takes the callbacks of ColorChooserDialog.ColorCallback.
  */
-public interface TransactionsView extends BaseView, b_2.h_2 {
+public interface TransactionsView extends BaseView, ColorChooserDialog.ColorCallback {
     void showItem(CashAccount item);
     void hideProgress();
 }

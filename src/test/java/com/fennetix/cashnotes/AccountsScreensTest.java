@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 import com.fennetix.cashnotes.ui.account_edit.AccountEditorActivity;
 import com.fennetix.cashnotes.ui.main.MainActivity;
@@ -139,13 +142,13 @@ public class AccountsScreensTest {
         main.findViewById(R.id.add_account_fab).performClick();
         Activity editor = next(main);
         editor.findViewById(R.id.account_color_picker).performClick();
-        ((e.a.a.r.b_2) ShadowDialog.getLatestDialog()).select(e.a.a.r.b_2.COLORS[3]);
+        ((ColorChooserDialog) ShadowDialog.getLatestDialog()).select(ColorChooserDialog.COLORS[3]);
         save(editor, "Wallet", "cash");
 
         waitForRow(main, 0, "Wallet");
         View row = list(main).getChildAt(0);
         assertEquals("cash", text(row, R.id.account_description_text));
-        assertEquals(e.a.a.r.b_2.COLORS[3],
+        assertEquals(ColorChooserDialog.COLORS[3],
                 ((ColorDrawable) row.findViewById(R.id.account_color_view).getBackground()).getColor());
         assertEquals(View.GONE, main.findViewById(R.id.accounts_empty_view_layout).getVisibility());
         assertEquals("1", text(main, R.id.accounts_count_value_text));
@@ -177,7 +180,7 @@ public class AccountsScreensTest {
         MainActivity main = startApp();
         waitForRow(main, 1, "Bank");
         menu(main, 1, R.id.action_delete_account);
-        ((e.a.a.g_2) ShadowDialog.getLatestDialog()).getActionButton(e.a.a.b_2.POSITIVE).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         TestSupport.waitUntil(() -> text(main, R.id.transactions_count_value_text).equals("1"));
         assertEquals(1, list(main).getChildCount());

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 import com.fennetix.cashnotes.ui.main.MainActivity;
 import com.fennetix.cashnotes.ui.transaction_edit.TransactionEditorActivity;
@@ -208,8 +210,8 @@ public class TransactionsScreensTest {
         add("Salary", 300, false);
         TransactionsActivity screen = openAccount();
         assertTrue(screen.transactionsRecyclerView.getChildAt(0).performLongClick());
-        e.a.a.g_2 dialog = (e.a.a.g_2) ShadowDialog.getLatestDialog();
-        dialog.getActionButton(e.a.a.b_2.POSITIVE).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
 
         TestSupport.waitUntil(() -> screen.transactionsRecyclerView.getChildCount() == 1);
         assertEquals("Salary", rowText(screen, 0, R.id.transaction_description_text));

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.fennetix.cashnotes.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -20,7 +21,6 @@ import app.transactions.mvp.AccountEditPresenterImpl;
 import app.transactions.mvp.TransactionsPresenter;
 import app.transactions.mvp.TransactionsView;
 
-import e.a.a.r.b_2;
 
 /**
  * Adds an account, or edits the one named by EXTRA_ACCOUNT_ID: name, description and colour.
@@ -62,7 +62,7 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
         editPresenter.attachView(this);
 
         showColor(b.j.e.a_2.c(this, R.color.account_default_color));
-        accountColorPicker.setOnClickListener(v -> new b_2(this, this).show());
+        accountColorPicker.setOnClickListener(v -> new ColorChooserDialog(this, this).show());
         accountSaveFab.setOnClickListener(v -> saveAccount());
 
         accountId = getIntent().getIntExtra(EXTRA_ACCOUNT_ID, 0);
@@ -100,7 +100,7 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
     }
 
     @Override
-    public void onColorSelection(b_2 dialog, int color) {
+    public void onColorSelection(ColorChooserDialog dialog, int color) {
         showColor(color);
     }
 

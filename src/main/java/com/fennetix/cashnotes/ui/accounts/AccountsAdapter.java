@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.q.k0;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fennetix.cashnotes.R;
 
 import app.accounts.mvp.AccountDeleteListener;
@@ -74,7 +75,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
         if (item.getItemId() == R.id.action_edit_account) {
             listener.onEditAccount(items.get(position));
         } else if (item.getItemId() == R.id.action_delete_account) {
-            new e.a.a.g_2.a_2(context)
+            new MaterialDialog.Builder(context)
                     .title(context.getString(R.string.account_delete_title))
                     .content(context.getString(R.string.account_delete_content))
                     .positiveText(context.getString(R.string.account_delete_positive))

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import b.a0.u;
 import b.b.k.l_2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.fennetix.cashnotes.R;
 
-import e.a.a.g_2;
 import e.d.a.a.e_2;
 import e.d.a.a.i_2;
 import e.f.b.d_2;
@@ -30,7 +30,7 @@ public class FirebaseSignInActivity extends l_2 {
      * places must use this same constant.
      */
     private static final int RC_SIGN_IN = 11504;
-    public g_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -39,15 +39,15 @@ public class FirebaseSignInActivity extends l_2 {
         // to the superclass.
         if (requestCode == RC_SIGN_IN) {
             i_2.b(data);
-            g_2.a_2 builder = new g_2.a_2(this);
-            builder.a(R.string.please_wait);
-            if (builder.s != null) {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.content(R.string.please_wait);
+            if (builder.customView != null) {
                 throw new IllegalStateException(
                         "You cannot set progress() when you're using a custom view.");
             }
-            builder.h0 = true;
-            builder.j0 = -2;
-            progressDialog = new g_2(builder);
+            builder.indeterminateProgress = true;
+            builder.progress = -2;
+            progressDialog = new MaterialDialog(builder);
             progressDialog.show();
 
             // progressDialog is dismissed on both outcomes. On success the activity moves to

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fennetix.cashnotes.R;
 import com.fennetix.cashnotes.ui.transaction_edit.TransactionEditorActivity;
@@ -125,7 +126,7 @@ public class TransactionsActivity extends BaseActivity implements TransactionsVi
      */
     @Override
     public boolean onTransactionLongClicked(CashNote transaction, int position) {
-        new e.a.a.g_2.a_2(this)
+        new MaterialDialog.Builder(this)
                 .title(getString(R.string.transaction_delete_title))
                 .content(getString(R.string.transaction_delete_content, transaction.name))
                 .positiveText(getString(R.string.transaction_delete_yes))

@@ -1,5 +1,5 @@
 // Stand-in for Material Dialogs' MaterialDialog, on android.app.Dialog (content built in code).
-package e.a.a;
+package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class g_2 extends Dialog {
+public class MaterialDialog extends Dialog {
 
     final Button positiveButton;
     final Button negativeButton;
 
-    public g_2(a_2 builder) {
+    public MaterialDialog(Builder builder) {
         super(builder.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Context context = getContext();
@@ -36,25 +36,25 @@ public class g_2 extends Dialog {
             content.setText(builder.content);
             root.addView(content);
         }
-        if (builder.h0) {
+        if (builder.indeterminateProgress) {
             ProgressBar progress = new ProgressBar(context);
             progress.setIndeterminate(true);
             root.addView(progress);
         }
-        if (builder.s != null) {
-            root.addView(builder.s);
+        if (builder.customView != null) {
+            root.addView(builder.customView);
         }
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
-        negativeButton = addButton(buttons, builder.negativeText, null, b_2.NEGATIVE);
-        positiveButton = addButton(buttons, builder.positiveText, builder.onPositiveCallback, b_2.POSITIVE);
+        negativeButton = addButton(buttons, builder.negativeText, null, DialogAction.NEGATIVE);
+        positiveButton = addButton(buttons, builder.positiveText, builder.onPositiveCallback, DialogAction.POSITIVE);
         if (buttons.getChildCount() > 0) {
             root.addView(buttons);
         }
         setContentView(root);
     }
 
-    Button addButton(LinearLayout buttons, CharSequence text, i_2 callback, b_2 which) {
+    Button addButton(LinearLayout buttons, CharSequence text, SingleButtonCallback callback, DialogAction which) {
         if (text == null) {
             return null;
         }
@@ -62,7 +62,7 @@ public class g_2 extends Dialog {
         button.setText(text);
         button.setOnClickListener(view -> {
             if (callback != null) {
-                callback.a(this, which);
+                callback.onClick(this, which);
             }
             dismiss();
         });
@@ -75,7 +75,7 @@ public class g_2 extends Dialog {
     }
 
     /** The button for an action, or null when the dialog has none. */
-    public final View getActionButton(b_2 which) {
+    public final View getActionButton(DialogAction which) {
         switch (which) {
             case POSITIVE:
                 return positiveButton;
@@ -86,65 +86,60 @@ public class g_2 extends Dialog {
         }
     }
 
-    /** Builder */
-    public static class a_2 {
+    public static class Builder {
         public final Context context;
         CharSequence title;
         CharSequence content;
         CharSequence positiveText;
         CharSequence negativeText;
-        i_2 onPositiveCallback;
-        /** custom view */
-        public View s;
-        /** indeterminate progress */
-        public boolean h0;
-        /** progress (-2 = indeterminate) */
-        public int j0 = -2;
+        SingleButtonCallback onPositiveCallback;
+        public View customView;
+        public boolean indeterminateProgress;
+        /** -2 = indeterminate */
+        public int progress = -2;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** content(int) */
-        public a_2 a(int contentRes) {
+        public Builder content(int contentRes) {
             content = context.getText(contentRes);
             return this;
         }
 
-        public a_2 title(CharSequence title) {
+        public Builder title(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        public a_2 content(CharSequence content) {
+        public Builder content(CharSequence content) {
             this.content = content;
             return this;
         }
 
-        public a_2 positiveText(CharSequence positiveText) {
+        public Builder positiveText(CharSequence positiveText) {
             this.positiveText = positiveText;
             return this;
         }
 
-        public a_2 negativeText(CharSequence negativeText) {
+        public Builder negativeText(CharSequence negativeText) {
             this.negativeText = negativeText;
             return this;
         }
 
-        public a_2 onPositive(i_2 callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             this.onPositiveCallback = callback;
             return this;
         }
 
-        public g_2 show() {
-            g_2 dialog = new g_2(this);
+        public MaterialDialog show() {
+            MaterialDialog dialog = new MaterialDialog(this);
             dialog.show();
             return dialog;
         }
     }
 
-    /** SingleButtonCallback */
-    public interface i_2 {
-        void a(g_2 dialog, b_2 which);
+    public interface SingleButtonCallback {
+        void onClick(MaterialDialog dialog, DialogAction which);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Material Dialogs' DialogAction: which button was pressed.
-package e.a.a;
+package com.afollestad.materialdialogs;
 
-public enum b_2 {
+public enum DialogAction {
     POSITIVE, NEGATIVE
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material Dialogs' ColorChooserDialog, on android.app.Dialog (swatches built in code).
-package e.a.a.r;
+package com.afollestad.materialdialogs.color;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-public class b_2 extends Dialog {
+public class ColorChooserDialog extends Dialog {
 
     /** Material primary colours, as in the library's palette. */
     public static final int[] COLORS = {
@@ -17,9 +17,9 @@ public class b_2 extends Dialog {
             0xFFFF5722, 0xFF795548, 0xFF9E9E9E, 0xFF607D8B
     };
 
-    final h_2 callback;
+    final ColorCallback callback;
 
-    public b_2(Context context, h_2 callback) {
+    public ColorChooserDialog(Context context, ColorCallback callback) {
         super(context);
         this.callback = callback;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -52,8 +52,7 @@ public class b_2 extends Dialog {
         dismiss();
     }
 
-    /** ColorCallback */
-    public interface h_2 {
-        void onColorSelection(b_2 dialog, int color);
+    public interface ColorCallback {
+        void onColorSelection(ColorChooserDialog dialog, int color);
     }
 }
