@@ -8,7 +8,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import h.a.a.e_2;
+import es.dmoule.toasty.Toasty;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
         // Granted only when every requested permission was granted; a partial grant takes the
         // denied branch.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            e_2.d(context, "Storage Permission Granted", Toast.LENGTH_SHORT).show();
+            Toasty.success(context, "Storage Permission Granted", Toast.LENGTH_SHORT).show();
         } else {
-            e_2.d(context, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
+            Toasty.success(context, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -21,6 +21,8 @@ import app.di.component.ComponentImpl;
 import app.di.module.ActivityModule;
 import app.core.util.ReactiveUtils;
 
+import es.dmoule.toasty.Toasty;
+
 /**
  * Base activity for every screen. It loads the shared typefaces and builds the DI component that
  * fragments reach through getPresenter.
@@ -53,7 +55,7 @@ public abstract class BaseActivity extends l_2 implements BaseView {
     @Override
     public void showError(String message) {
         // A null message falls back to the text "Error", so callers may pass a null message.
-        h.a.a.e_2.c(this, message != null ? message : "Error", Toast.LENGTH_SHORT).show();
+        Toasty.error(this, message != null ? message : "Error", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -100,6 +102,6 @@ public abstract class BaseActivity extends l_2 implements BaseView {
     }
 
     public void showToast(String message) {
-        h.a.a.e_2.b(this, message, Toast.LENGTH_SHORT).show();
+        Toasty.normal(this, message, Toast.LENGTH_SHORT).show();
     }
 }

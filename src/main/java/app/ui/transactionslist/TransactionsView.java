@@ -1,5 +1,7 @@
 package app.ui.transactionslist;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import app.model.CashNote;
 import app.base.ui.BaseView;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Passes the transactions loaded by the presenter to the view.
  */
-public interface TransactionsView extends BaseView,e.j.a.j.g_2.b_2 {
+public interface TransactionsView extends BaseView,DatePickerDialog.OnDateSetListener {
     /**
      * Called by TransactionsPresenter with every transaction the DAO returns.
      */

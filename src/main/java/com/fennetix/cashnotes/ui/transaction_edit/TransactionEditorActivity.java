@@ -30,7 +30,7 @@ import app.ui.transactionedit.TransactionEditView;
 import app.util.CategoryDefaults;
 import app.util.DateUtils;
 
-import e.j.a.j.g_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -43,7 +43,7 @@ import java.util.List;
  * Adds a transaction to the account in EXTRA_ACCOUNT_ID, or edits the one in EXTRA_TRANSACTION
  * (its category in EXTRA_CATEGORY, as CashNote's parcel does not carry it).
  */
-public class TransactionEditorActivity extends BaseActivity implements TransactionEditView, g_2.b_2 {
+public class TransactionEditorActivity extends BaseActivity implements TransactionEditView, DatePickerDialog.OnDateSetListener {
 
     public static final String EXTRA_ACCOUNT_ID = "account_id";
     public static final String EXTRA_TRANSACTION = "transaction";
@@ -146,7 +146,7 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
         transactionBalanceField.setOnClickListener(v ->
                 new a_2(this, AMOUNT_REQUEST, BigDecimal.valueOf(amount), this).show());
         transactionDateField.setOnClickListener(v ->
-                g_2.newInstance(this, date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+                DatePickerDialog.newInstance(this, date.get(Calendar.YEAR), date.get(Calendar.MONTH),
                         date.get(Calendar.DAY_OF_MONTH)).show(this));
         saveTransactionFab.setOnClickListener(v -> saveTransaction());
     }
@@ -221,7 +221,7 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
     }
 
     @Override
-    public void onDateSet(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         date.set(year, monthOfYear, dayOfMonth);
         showDate();
     }

@@ -26,7 +26,9 @@ import app.ui.transactionslist.TransactionsView;
 import app.util.DateUtils;
 import app.util.StoragePermissionListener;
 
-import e.j.a.j.g_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import es.dmoule.toasty.Toasty;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -102,12 +104,12 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
     public void pickDate(boolean start) {
         pickingStartDate = start;
         Calendar date = start ? startDate : endDate;
-        g_2.newInstance(this, date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+        DatePickerDialog.newInstance(this, date.get(Calendar.YEAR), date.get(Calendar.MONTH),
                 date.get(Calendar.DAY_OF_MONTH)).show(getActivity());
     }
 
     @Override
-    public void onDateSet(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         Calendar date = pickingStartDate ? startDate : endDate;
         date.set(year, monthOfYear, dayOfMonth);
         showDates();
@@ -129,7 +131,7 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
                 .check();
         try {
             File file = writeCsv(context);
-            h.a.a.e_2.d(context, "Exported to " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            Toasty.success(context, "Exported to " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
             dismiss();
         } catch (IOException ex) {
             showError(ex.getMessage());
