@@ -1,12 +1,13 @@
 package app.chart.format;
 
-import e.e.a.a.f.e_2;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class MonthAxisFormatter extends e_2 {
+public class MonthAxisFormatter extends ValueFormatter {
 
-    public final e.e.a.a.c.a_2<?> chart;
+    public final Chart<?> chart;
 
-    public MonthAxisFormatter(e.e.a.a.c.a_2<?> chart) {
+    public MonthAxisFormatter(Chart<?> chart) {
         super();
         this.chart = chart;
     }
@@ -21,7 +22,7 @@ public class MonthAxisFormatter extends e_2 {
      * wrap after December.
      */
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         // Convert the float value to an integer.
         int days = (int) value;
 

@@ -1,14 +1,15 @@
 package app.chart.format;
 
-import e.e.a.a.d.h_2;
-import e.e.a.a.f.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
 /**
  * Thousands Value Formatter prepares value from float to a separated thousands values as String
  */
-public class ThousandsValueFormatter extends e_2 {
+public class ThousandsValueFormatter extends ValueFormatter {
 
     public final DecimalFormat format;
 
@@ -26,8 +27,8 @@ public class ThousandsValueFormatter extends e_2 {
      * @return value string
      */
     @Override
-    public String a(float value, e.e.a.a.d.a_2 axis) {
-        if (!(axis instanceof h_2)) {
+    public String getAxisLabel(float value, AxisBase axis) {
+        if (!(axis instanceof YAxis)) {
             int sign = value > 0f ? 1 : value == 0f ? 0 : -1;
         }
         return format.format(value);
@@ -39,7 +40,7 @@ public class ThousandsValueFormatter extends e_2 {
      * @return value string
      */
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         return format.format(value);
     }
 }

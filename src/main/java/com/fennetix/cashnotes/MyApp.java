@@ -11,7 +11,7 @@ import app.di.component.AppComponent;
 import app.di.component.AppComponentImpl;
 import app.di.module.AppModule;
 
-import e.e.a.a.l.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class MyApp extends Application {
 
@@ -33,7 +33,7 @@ public class MyApp extends Application {
         appComponent.inject(this);
         // Runs after injection and before prefs is assigned, so nothing in it can read
         // MyApp.prefs.
-        i_2.k(this);
+        Utils.init(this);
         prefs = new PreferenceStore(this,"app_pref");
         n.p(1);
     }

@@ -15,6 +15,8 @@ import android.widget.*;
 import androidx.recyclerview.widget.*;
 
 import com.fennetix.cashnotes.ui.overview.adapters.RecentAccountsAdapter;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.YAxis;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,23 +165,23 @@ public class ProgramCallsTest {
 
     @Test
     public void chartFormatters() {
-        e.e.a.a.c.a_2<Object> chart = new e.e.a.a.c.a_2<>();
+        Chart<Object> chart = new Chart<>();
         MonthAxisFormatter months = new MonthAxisFormatter(chart);
         chart.visibleXRange = 365;
-        assertEquals("Feb 2021", months.c(32));
-        assertEquals("Feb 2022", months.c(400));
-        assertEquals("Jan 2022", months.c(366));
+        assertEquals("Feb 2021", months.getFormattedValue(32));
+        assertEquals("Feb 2022", months.getFormattedValue(400));
+        assertEquals("Jan 2022", months.getFormattedValue(366));
         chart.visibleXRange = 30;
-        assertEquals("1 Feb", months.c(32));
-        assertEquals("4 Feb", months.c(400));
-        assertEquals("1 Jan", months.c(366));
-        assertEquals("31 Dec", months.c(1095));
-        assertEquals("31 Dec", months.c(1461));
-        assertEquals("", months.c(0));
+        assertEquals("1 Feb", months.getFormattedValue(32));
+        assertEquals("4 Feb", months.getFormattedValue(400));
+        assertEquals("1 Jan", months.getFormattedValue(366));
+        assertEquals("31 Dec", months.getFormattedValue(1095));
+        assertEquals("31 Dec", months.getFormattedValue(1461));
+        assertEquals("", months.getFormattedValue(0));
 
         ThousandsValueFormatter thousands = new ThousandsValueFormatter();
-        assertEquals("1,234,568 ", thousands.c(1234567.8f));
-        assertEquals("1,234,568 ", thousands.a(1234567.8f, new e.e.a.a.d.h_2()));
+        assertEquals("1,234,568 ", thousands.getFormattedValue(1234567.8f));
+        assertEquals("1,234,568 ", thousands.getAxisLabel(1234567.8f, new YAxis()));
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's Chart (plain: holds the visible x range its formatters read).
-package e.e.a.a.c;
+package com.github.mikephil.charting.charts;
 
-public class a_2<T> {
+public class Chart<T> {
 
     /** The x range the chart shows. */
     public float visibleXRange;

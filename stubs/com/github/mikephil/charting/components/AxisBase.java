@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's AxisBase.
+package com.github.mikephil.charting.components;
+
+public abstract class AxisBase {
+}
