@@ -10,11 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.firebase.ui.auth.data.model.FlowParameters;
 import com.google.firebase.auth.FirebaseAuth;
-
-import e.d.a.a.i_2;
-import e.d.a.a.t.a.b_2;
-import e.f.b.o.s;
+import com.google.firebase.auth.FirebaseUser;
 
 public class KickoffActivity extends Activity {
 
@@ -24,14 +22,13 @@ public class KickoffActivity extends Activity {
     public EditText emailField;
     public Button signInButton;
 
-    /** createIntent */
-    public static Intent w0(Context context, b_2 flowParams) {
+    public static Intent createIntent(Context context, FlowParameters flowParams) {
         return new Intent(context, KickoffActivity.class).putExtra(EXTRA_FLOW_PARAMS, flowParams);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        b_2 params = (b_2) getIntent().getSerializableExtra(EXTRA_FLOW_PARAMS);
+        FlowParameters params = (FlowParameters) getIntent().getSerializableExtra(EXTRA_FLOW_PARAMS);
         if (params != null) {
             setTheme(params.themeId);
         }
@@ -58,8 +55,8 @@ public class KickoffActivity extends Activity {
     /** Signs in as whoever is typed and returns RESULT_OK. */
     void signIn() {
         String email = emailField.getText().toString();
-        FirebaseAuth.getInstance().f = new s(nameField.getText().toString(), email, null);
-        setResult(RESULT_OK, new i_2(email).toIntent());
+        FirebaseAuth.getInstance().currentUser = new FirebaseUser(nameField.getText().toString(), email, null);
+        setResult(RESULT_OK, new IdpResponse(email).toIntent());
         finish();
     }
 }

@@ -283,7 +283,7 @@ public class MiscScreensTest {
         assertEquals("ada@example.com", profile.userProfileEmail.getText().toString());
 
         profile.userProfileSignOut.performClick();
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(profile.isFinishing());
     }
 

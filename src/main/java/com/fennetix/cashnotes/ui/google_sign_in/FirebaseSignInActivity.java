@@ -9,14 +9,14 @@ import b.a0.u;
 import b.b.k.l_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.fennetix.cashnotes.R;
-
-import e.d.a.a.e_2;
-import e.d.a.a.i_2;
-import e.f.b.d_2;
-import e.f.b.o.s;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public class FirebaseSignInActivity extends l_2 {
         // Only results for RC_SIGN_IN are handled here; results for any other request code go only
         // to the superclass.
         if (requestCode == RC_SIGN_IN) {
-            i_2.b(data);
+            IdpResponse.fromResultIntent(data);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.content(R.string.please_wait);
             if (builder.customView != null) {
@@ -55,7 +55,7 @@ public class FirebaseSignInActivity extends l_2 {
             // open.
             if (resultCode == Activity.RESULT_OK) {
                 // Successfully signed in
-                s user = FirebaseAuth.getInstance().f;
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -75,10 +75,10 @@ public class FirebaseSignInActivity extends l_2 {
         super.onCreate(savedInstanceState);
 
         // Providers keep this order, since selectedProviders is filled from this list in sequence.
-        List<e_2.a_2> providers = Arrays.asList(
-                new e_2.a_2.c_2().a(),
-                new e_2.a_2.e_3().a(),
-                new e_2.a_2.d_2().a()
+        List<AuthUI.IdpConfig> providers = Arrays.asList(
+                new AuthUI.IdpConfig.GoogleBuilder().build(),
+                new AuthUI.IdpConfig.EmailBuilder().build(),
+                new AuthUI.IdpConfig.PhoneBuilder().build()
         );
 
         HashMap<String, Integer> providerButtonIds = new HashMap<>();
@@ -88,51 +88,51 @@ public class FirebaseSignInActivity extends l_2 {
             throw new IllegalArgumentException("Must configure at least one button.");
         }
 
-        // Every configured key must appear in e_2.c or e_2.d; an unknown name throws here before
+        // Every configured key must appear in AuthUI.SUPPORTED_PROVIDERS or AuthUI.SOCIAL_PROVIDERS; an unknown name throws here before
         // any sign-in starts.
         for (String provider : providerButtonIds.keySet()) {
-            if (!e_2.c.contains(provider)
-                    && !e_2.d.contains(provider)) {
+            if (!AuthUI.SUPPORTED_PROVIDERS.contains(provider)
+                    && !AuthUI.SOCIAL_PROVIDERS.contains(provider)) {
                 throw new IllegalArgumentException("Unknown provider: " + provider);
             }
         }
 
-        e_2 authUi = e_2.b();
-        List<e_2.a_2> selectedProviders = new ArrayList<>();
-        int theme = e_2.a();
+        AuthUI authUi = AuthUI.getInstance();
+        List<AuthUI.IdpConfig> selectedProviders = new ArrayList<>();
+        int theme = AuthUI.getDefaultTheme();
         u.t(providers, "idpConfigs cannot be null");
         // A list whose only entry is "anonymous" is rejected; anonymous sign-in must sit beside at
         // least one other provider.
         if (providers.size() == 1
-                && providers.get(0).c.equals("anonymous")) {
+                && providers.get(0).mProviderId.equals("anonymous")) {
             throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In "
                     + "this case, sign the user in anonymously your self; no UI is needed.");
         }
         selectedProviders.clear();
         // Duplicates are found by equals through contains, and a repeated provider throws instead
         // of being skipped.
-        for (e_2.a_2 provider : providers) {
+        for (AuthUI.IdpConfig provider : providers) {
             if (selectedProviders.contains(provider)) {
                 throw new IllegalArgumentException(
-                        "Each provider can only be set once. " + provider.c + " was set twice.");
+                        "Each provider can only be set once. " + provider.mProviderId + " was set twice.");
             }
             selectedProviders.add(provider);
         }
         if (selectedProviders.isEmpty()) {
-            selectedProviders.add(new e_2.a_2.c_2().a());
+            selectedProviders.add(new AuthUI.IdpConfig.GoogleBuilder().build());
         }
 
-        d_2 firebaseApp = authUi.a;
-        firebaseApp.a();
-        Context appContext = firebaseApp.a;
-        firebaseApp = authUi.a;
-        firebaseApp.a();
-        String appName = firebaseApp.b_4;
+        FirebaseApp firebaseApp = authUi.mApp;
+        firebaseApp.checkNotDeleted();
+        Context appContext = firebaseApp.applicationContext;
+        firebaseApp = authUi.mApp;
+        firebaseApp.checkNotDeleted();
+        String appName = firebaseApp.name;
 
         // The result returns to onActivityResult under RC_SIGN_IN.
-        startActivityForResult(KickoffActivity.w0(
+        startActivityForResult(KickoffActivity.createIntent(
                 appContext,
-                new e.d.a.a.t.a.b_2(appName,
+                new FlowParameters(appName,
                         selectedProviders,
                         null,
                         theme,

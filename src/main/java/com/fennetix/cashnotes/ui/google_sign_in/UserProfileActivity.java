@@ -12,10 +12,9 @@ import butterknife.ButterKnife;
 
 import com.fennetix.cashnotes.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.base.ui.BaseActivity;
-
-import e.f.b.o.s;
 
 /**
  * Shows the signed-in user's name, email and picture, and signs out.
@@ -42,7 +41,7 @@ public class UserProfileActivity extends BaseActivity {
         setUpToolbar(userProfileToolbar);
 
         // FirebaseSignInActivity opens this screen only with a signed-in user.
-        s user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         userProfileName.setText(user.getDisplayName());
         userProfileEmail.setText(user.getEmail());
         // The picture is a placeholder: the sign-in stand-in has no photos to load.

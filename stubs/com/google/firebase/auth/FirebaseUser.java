@@ -1,14 +1,14 @@
 // Stand-in for Firebase's FirebaseUser: the signed-in user's profile.
-package e.f.b.o;
+package com.google.firebase.auth;
 
 import android.net.Uri;
 
-public class s {
+public class FirebaseUser {
 
     final String displayName;
     final String email;
 
-    public s(String displayName, String email, Uri photoUrl) {
+    public FirebaseUser(String displayName, String email, Uri photoUrl) {
         this.displayName = displayName;
         this.email = email;
     }
