@@ -10,9 +10,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.g.a.a_2$f;
-import app.ui.res.c_2;
-import app.ui.res.m_2;
+import app.ui.res.EraseHoldRunnable;
+import app.ui.res.StyleableRes;
 
 /**
  * Erase button that also erases on press-and-hold: holdDelay is in milliseconds, and -1 turns hold
@@ -30,14 +29,14 @@ public class CalcEraseButton extends AppCompatImageView {
 
     public CalcEraseButton(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, m_2.CalcEraseButton);
-        holdDelay = a.getInt(m_2.CalcEraseButton_calcEraseBtnHoldDelay, 750);
-        holdSpeed = a.getInt(m_2.CalcEraseButton_calcEraseBtnHoldSpeed, 100);
-        eraseAllOnHold = a.getBoolean(m_2.CalcEraseButton_calcEraseAllOnHold, false);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.CalcEraseButton);
+        holdDelay = a.getInt(StyleableRes.CalcEraseButton_calcEraseBtnHoldDelay, 750);
+        holdSpeed = a.getInt(StyleableRes.CalcEraseButton_calcEraseBtnHoldSpeed, 100);
+        eraseAllOnHold = a.getBoolean(StyleableRes.CalcEraseButton_calcEraseAllOnHold, false);
         a.recycle();
 
         handler = new Handler();
-        holdRunnable = new c_2(this);
+        holdRunnable = new EraseHoldRunnable(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -76,7 +75,7 @@ public class CalcEraseButton extends AppCompatImageView {
                 // With a zero delay, no erase happens at press time; only the hold callback posted
                 // above runs.
                 if (holdDelay != 0) {
-                    ((a_2$f) eraseListener).a();
+                    ((EraseListener) eraseListener).onErase();
                 }
             }
             return true;

@@ -48,7 +48,7 @@ import app.model.CashAccount;
 import app.model.CashNote;
 import app.model.Category;
 import app.ui.transactionedit.AppBarOffsetListener;
-import app.ui.res.a_2;
+import app.ui.res.CalcDialog;
 
 /** An account's transactions: list, add, show and edit, delete, and the amount calculator. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,18 +103,18 @@ public class TransactionsScreensTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static a_2 calculator(TransactionEditorActivity editor) {
+    private static CalcDialog calculator(TransactionEditorActivity editor) {
         editor.transactionBalanceField.performClick();
-        return (a_2) ShadowDialog.getLatestDialog();
+        return (CalcDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static void press(a_2 calc, int... ids) {
+    private static void press(CalcDialog calc, int... ids) {
         for (int id : ids) {
             calc.findViewById(id).performClick();
         }
     }
 
-    private static String display(a_2 calc) {
+    private static String display(CalcDialog calc) {
         return ((TextView) calc.findViewById(R.id.calc_display_text)).getText().toString();
     }
 
@@ -135,7 +135,7 @@ public class TransactionsScreensTest {
                 (TransactionEditorActivity) start(shadowOf(screen).getNextStartedActivity());
 
         editor.transactionDescriptionField.setText("Salary");
-        a_2 calc = calculator(editor);
+        CalcDialog calc = calculator(editor);
         press(calc, R.id.calc_btn_4, R.id.calc_btn_0, R.id.calc_btn_mul, R.id.calc_btn_5, R.id.calc_btn_equal);
         assertEquals("200", display(calc));
         press(calc, R.id.calc_btn_ok);
@@ -221,7 +221,7 @@ public class TransactionsScreensTest {
     @Test
     public void calculatorMultipliesFirstKeepsDivisionByZeroAndClears() throws Exception {
         TransactionEditorActivity editor = newEditor();
-        a_2 calc = calculator(editor);
+        CalcDialog calc = calculator(editor);
         press(calc, R.id.calc_btn_2, R.id.calc_btn_add, R.id.calc_btn_3, R.id.calc_btn_mul, R.id.calc_btn_4,
                 R.id.calc_btn_sub, R.id.calc_btn_6, R.id.calc_btn_div, R.id.calc_btn_2, R.id.calc_btn_equal);
         assertEquals("11", display(calc));
@@ -244,7 +244,7 @@ public class TransactionsScreensTest {
 
     @Test
     public void eraseTapErasesOneAndHoldKeepsErasing() throws Exception {
-        a_2 calc = calculator(newEditor());
+        CalcDialog calc = calculator(newEditor());
         CalcEraseButton erase = calc.findViewById(R.id.calc_btn_erase);
         press(calc, R.id.calc_btn_1, R.id.calc_btn_2, R.id.calc_btn_3, R.id.calc_btn_4, R.id.calc_btn_5);
         touch(erase, MotionEvent.ACTION_DOWN);

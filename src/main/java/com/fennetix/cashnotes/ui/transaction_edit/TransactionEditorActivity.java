@@ -23,7 +23,7 @@ import app.base.ui.BaseActivity;
 import app.di.component.ComponentImpl;
 import app.model.CashNote;
 import app.model.Category;
-import app.ui.res.a_2;
+import app.ui.res.CalcDialog;
 import app.ui.transactionedit.AppBarOffsetListener;
 import app.ui.transactionedit.TransactionEditPresenterImpl;
 import app.ui.transactionedit.TransactionEditView;
@@ -144,7 +144,7 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
         showDate();
 
         transactionBalanceField.setOnClickListener(v ->
-                new a_2(this, AMOUNT_REQUEST, BigDecimal.valueOf(amount), this).show());
+                new CalcDialog(this, AMOUNT_REQUEST, BigDecimal.valueOf(amount), this).show());
         transactionDateField.setOnClickListener(v ->
                 DatePickerDialog.newInstance(this, date.get(Calendar.YEAR), date.get(Calendar.MONTH),
                         date.get(Calendar.DAY_OF_MONTH)).show(this));

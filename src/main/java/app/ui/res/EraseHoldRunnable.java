@@ -1,29 +1,28 @@
 package app.ui.res;
 
 import com.fenrotra.calcdialog.CalcEraseButton;
-
-import e.g.a.a_2$f;
+import com.fenrotra.calcdialog.EraseListener;
 
 /**
  * Runs while the erase button is held: erases everything once when eraseAllOnHold is set,
  * otherwise erases one character and runs again after holdSpeed milliseconds. The button removes
  * it on release.
  */
-public class c_2 implements Runnable {
+public class EraseHoldRunnable implements Runnable {
 
     public final CalcEraseButton button;
 
-    public c_2(CalcEraseButton button) {
+    public EraseHoldRunnable(CalcEraseButton button) {
         this.button = button;
     }
 
     @Override
     public void run() {
-        a_2$f listener = (a_2$f) button.eraseListener;
+        EraseListener listener = (EraseListener) button.eraseListener;
         if (button.eraseAllOnHold) {
-            listener.b();
+            listener.onEraseAll();
         } else {
-            listener.a();
+            listener.onErase();
             button.handler.postDelayed(this, button.holdSpeed);
         }
     }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import com.fennetix.cashnotes.R;
 import com.fenrotra.calcdialog.CalcEraseButton;
 
-import e.g.a.a_2$f;
-
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.ArrayList;
@@ -23,7 +21,7 @@ import java.util.List;
  * significant digits (MathContext.DECIMAL64). A division by zero leaves the expression unchanged
  * and OK does nothing until it is fixed.
  */
-public class a_2 extends Dialog {
+public class CalcDialog extends Dialog {
 
     public static final char ADD = '+';
     public static final char SUBTRACT = '-';
@@ -33,12 +31,12 @@ public class a_2 extends Dialog {
     /**
      * Receives the value entered; requestCode is the one given to the dialog.
      */
-    public interface o {
+    public interface CalcDialogCallback {
         void onValueEntered(int requestCode, BigDecimal value);
     }
 
     public final int requestCode;
-    public final o callback;
+    public final CalcDialogCallback callback;
     public final StringBuilder expression = new StringBuilder();
     public final TextView displayText;
     public final CalcEraseButton eraseButton;
@@ -46,7 +44,7 @@ public class a_2 extends Dialog {
     /**
      * initialValue may be null (or 0) for an empty display.
      */
-    public a_2(Context context, int requestCode, BigDecimal initialValue, o callback) {
+    public CalcDialog(Context context, int requestCode, BigDecimal initialValue, CalcDialogCallback callback) {
         super(context);
         this.requestCode = requestCode;
         this.callback = callback;
@@ -97,14 +95,14 @@ public class a_2 extends Dialog {
     /**
      * Erase listener of the erase button.
      */
-    public class EraseListener implements CalcEraseButton.EraseCallback, a_2$f {
+    public class EraseListener implements CalcEraseButton.EraseCallback, com.fenrotra.calcdialog.EraseListener {
         @Override
-        public void a() {
+        public void onErase() {
             eraseOne();
         }
 
         @Override
-        public void b() {
+        public void onEraseAll() {
             eraseAll();
         }
     }
