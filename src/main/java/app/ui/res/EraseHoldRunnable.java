@@ -18,7 +18,7 @@ public class EraseHoldRunnable implements Runnable {
 
     @Override
     public void run() {
-        EraseListener listener = (EraseListener) button.eraseListener;
+        EraseListener listener = button.eraseListener;
         if (button.eraseAllOnHold) {
             listener.onEraseAll();
         } else {

@@ -22,7 +22,7 @@ public class CalcEraseButton extends AppCompatImageView {
     public int holdSpeed;
     public boolean eraseAllOnHold;
     public boolean pressed;
-    public EraseCallback eraseListener;
+    public EraseListener eraseListener;
 
     public final Handler handler;
     public final Runnable holdRunnable ;
@@ -75,15 +75,11 @@ public class CalcEraseButton extends AppCompatImageView {
                 // With a zero delay, no erase happens at press time; only the hold callback posted
                 // above runs.
                 if (holdDelay != 0) {
-                    ((EraseListener) eraseListener).onErase();
+                    eraseListener.onErase();
                 }
             }
             return true;
         }
         return handled;
-    }
-
-    public interface EraseCallback {
-
     }
 }
