@@ -25,14 +25,14 @@ import es.dmoule.toasty.Toasty;
 
 /**
  * Base activity for every screen. It loads the shared typefaces and builds the DI component that
- * fragments reach through getPresenter.
+ * fragments reach through getActivityComponent.
  */
 public abstract class BaseActivity extends l_2 implements BaseView {
 
     public Unbinder unbinder;
     public Typeface lightTypeface;
     public Typeface regularTypeface;
-    public Component presenter;
+    public Component activityComponent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends l_2 implements BaseView {
         AppComponent appComponent = ((MyApp) getApplication()).appComponent;
         ReactiveUtils.requireSet(activityModule, ActivityModule.class);
         ReactiveUtils.requireSet(appComponent, AppComponent.class);
-        presenter = new ComponentImpl(activityModule, appComponent, null);
+        activityComponent = new ComponentImpl(activityModule, appComponent, null);
     }
 
     @Override

@@ -47,9 +47,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         super.p0(savedInstanceState);
     }
 
-    public Component getPresenter() {
+    public Component getActivityComponent() {
         // Returns null before attach, after v0, or under a host that is not a BaseActivity.
-        return activity != null ? activity.presenter : null;
+        return activity != null ? activity.activityComponent : null;
     }
 
     @Override

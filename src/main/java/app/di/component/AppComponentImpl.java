@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
 
     public Provider<Context> appProvider;
-    public Provider<RoomDbProvider> toolsProvider;
+    public Provider<RoomDbProvider> roomDbProvider;
     public Provider<DbProvider> repositoryProvider;
 
     /**
-     * toolsProvider is built from appProvider and repositoryProvider from toolsProvider, so these
+     * roomDbProvider is built from appProvider and repositoryProvider from roomDbProvider, so these
      * three assignments must stay in this order.
      */
     public AppComponentImpl(AppModule appModuleParam, AppComponentImplMarker marker) {
@@ -30,8 +30,8 @@ public final class AppComponentImpl implements AppComponent {
                 new ApplicationProvider(appModuleParam);
 
 
-        this.toolsProvider = DoubleCheck.provider(new RoomDbProviderFactory(appProvider));
-        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam, toolsProvider));
+        this.roomDbProvider = DoubleCheck.provider(new RoomDbProviderFactory(appProvider));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam, roomDbProvider));
 
 
     }

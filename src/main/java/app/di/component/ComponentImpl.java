@@ -3,9 +3,9 @@ package app.di.component;
 import app.data.db.DbProvider;
 import app.di.module.ActivityModule;
 import app.di.module.DisposablesProvider;
-import app.di.module.FormatterProvider;
-import app.di.module.StoreModuleProvider;
-import app.di.module.WrapperProvider;
+import app.di.module.SchedulersProvider;
+import app.di.module.RefreshPresenterProvider;
+import app.di.module.AccountsPresenterProvider;
 import app.accounts.mvp.AccountsPresenter;
 import app.accounts.mvp.AccountsPresenterFactory;
 import app.accounts.mvp.AccountsPresenterImpl;
@@ -31,15 +31,12 @@ public final class ComponentImpl implements Component {
     public final ActivityModule activityModule;
 
     public Provider<DbProvider> repositoryProvider;
-    /**
-     * Despite the name, supplies the SchedulerProvider from FormatterProvider.
-     */
-    public Provider<SchedulerProvider> formatterProvider;
-    public Provider<CompositeDisposable> disposables;
-    public Provider<AccountsPresenterImpl<AccountsView>> wrapperProvider;
-    public Provider<AccountsPresenter<AccountsView>> clientProvider;
-    public Provider<RefreshPresenterImpl<RefreshView>> storeProvider;
-    public Provider<RefreshPresenter<RefreshView>> viewModelProvider;
+    public Provider<SchedulerProvider> schedulerProvider;
+    public Provider<CompositeDisposable> disposablesProvider;
+    public Provider<AccountsPresenterImpl<AccountsView>> accountsPresenterImplProvider;
+    public Provider<AccountsPresenter<AccountsView>> accountsPresenterProvider;
+    public Provider<RefreshPresenterImpl<RefreshView>> refreshPresenterImplProvider;
+    public Provider<RefreshPresenter<RefreshView>> splashPresenterProvider;
 
     public ComponentImpl(
             ActivityModule activityModuleParam,
@@ -53,20 +50,20 @@ public final class ComponentImpl implements Component {
         this.repositoryProvider =
                 new RepoProvider(appComponent);
 
-        this.formatterProvider =
-                new FormatterProvider(activityModuleParam);
+        this.schedulerProvider =
+                new SchedulersProvider(activityModuleParam);
 
-        this.disposables = new DisposablesProvider(activityModuleParam);
+        this.disposablesProvider = new DisposablesProvider(activityModuleParam);
 
-        this.wrapperProvider = new AccountsPresenterFactory(
-                repositoryProvider, formatterProvider, disposables);
+        this.accountsPresenterImplProvider = new AccountsPresenterFactory(
+                repositoryProvider, schedulerProvider, disposablesProvider);
 
-        // Only clientProvider and viewModelProvider pass through DoubleCheck.provider; wrapperProvider and
-        // storeProvider are stored unwrapped.
-        this.clientProvider = DoubleCheck.provider(new WrapperProvider(activityModuleParam, wrapperProvider));
-        this.storeProvider = new RefreshPresenterFactory(
-                repositoryProvider, formatterProvider, disposables);
-        this.viewModelProvider = DoubleCheck.provider(new StoreModuleProvider(activityModuleParam, storeProvider));
+        // Only accountsPresenterProvider and splashPresenterProvider pass through DoubleCheck.provider; accountsPresenterImplProvider and
+        // refreshPresenterImplProvider are stored unwrapped.
+        this.accountsPresenterProvider = DoubleCheck.provider(new AccountsPresenterProvider(activityModuleParam, accountsPresenterImplProvider));
+        this.refreshPresenterImplProvider = new RefreshPresenterFactory(
+                repositoryProvider, schedulerProvider, disposablesProvider);
+        this.splashPresenterProvider = DoubleCheck.provider(new RefreshPresenterProvider(activityModuleParam, refreshPresenterImplProvider));
     }
 
 

@@ -14,21 +14,21 @@ public final class RefreshPresenterFactory implements Provider {
     public final Provider<DbProvider> modelProvider;
 
     /**
-     * resourceProvider supplies the SchedulerProvider and schedulerProvider supplies the
-     * CompositeDisposable, matching the constructor's argument order.
+     * Supplies the SchedulerProvider; disposablesProvider supplies the CompositeDisposable,
+     * matching the constructor's argument order.
      */
-    public final Provider<SchedulerProvider> resourceProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> disposablesProvider;
 
-    public RefreshPresenterFactory(Provider<DbProvider> modelProvider, Provider<SchedulerProvider> resourceProvider, Provider<CompositeDisposable> schedulerProvider) {
+    public RefreshPresenterFactory(Provider<DbProvider> modelProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
         this.modelProvider = modelProvider;
-        this.resourceProvider = resourceProvider;
         this.schedulerProvider = schedulerProvider;
+        this.disposablesProvider = disposablesProvider;
     }
 
     @Override
     public Object get() {
-        return new RefreshPresenterImpl(modelProvider.get(),resourceProvider.get(),schedulerProvider.get());
+        return new RefreshPresenterImpl(modelProvider.get(),schedulerProvider.get(),disposablesProvider.get());
     }
 }

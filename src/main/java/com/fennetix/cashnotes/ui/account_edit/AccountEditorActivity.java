@@ -56,9 +56,9 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
 
         setUpToolbar(toolbar);
 
-        ComponentImpl component = (ComponentImpl) presenter;
+        ComponentImpl component = (ComponentImpl) activityComponent;
         editPresenter = new AccountEditPresenterImpl(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         editPresenter.attachView(this);
 
         showColor(b.j.e.a_2.c(this, R.color.account_default_color));

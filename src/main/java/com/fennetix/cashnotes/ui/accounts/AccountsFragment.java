@@ -63,7 +63,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
         accountsRecyclerView.setAdapter(adapter);
 
         // The presenter comes from the host activity's component.
-        presenter = ((ComponentImpl) getPresenter()).clientProvider.get();
+        presenter = ((ComponentImpl) getActivityComponent()).accountsPresenterProvider.get();
         presenter.attachView(this);
         presenter.loadAccounts();
     }

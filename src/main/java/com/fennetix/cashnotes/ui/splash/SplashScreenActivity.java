@@ -13,7 +13,7 @@ import app.ui.refresh.RefreshView;
 
 public class SplashScreenActivity extends BaseActivity implements RefreshView{
 
-    public RefreshPresenter<RefreshView> presenter2;
+    public RefreshPresenter<RefreshView> presenter;
     public final BackPressHandler backPressHandler = new BackPressHandler();
 
     @Override
@@ -25,14 +25,14 @@ public class SplashScreenActivity extends BaseActivity implements RefreshView{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         // The presenter comes from the activity's injection component
-        presenter2 = ((ComponentImpl) presenter).viewModelProvider.get();
-        presenter2.attachView(this);
+        presenter = ((ComponentImpl) activityComponent).splashPresenterProvider.get();
+        presenter.attachView(this);
     }
 
     @Override
     public void onDestroy() {
         // Pairs with the attachView in onCreate; runs before super.onDestroy.
-        presenter2.detachView();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -45,7 +45,7 @@ public class SplashScreenActivity extends BaseActivity implements RefreshView{
     public void onResume() {
         // Scheduled on every resume, not only once in onCreate, so returning to the splash screen
         // schedules it again.
-        presenter2.scheduleRefresh();
+        presenter.scheduleRefresh();
         super.onResume();
     }
 

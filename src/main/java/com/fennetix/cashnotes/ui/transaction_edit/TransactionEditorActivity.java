@@ -104,9 +104,9 @@ public class TransactionEditorActivity extends BaseActivity implements Transacti
         appBarLayout = findViewById(R.id.add_transaction_app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        ComponentImpl component = (ComponentImpl) presenter;
+        ComponentImpl component = (ComponentImpl) activityComponent;
         editPresenter = new TransactionEditPresenterImpl<>(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         editPresenter.attachView(this);
 
         accountId = getIntent().getIntExtra(EXTRA_ACCOUNT_ID, -1);

@@ -79,12 +79,12 @@ public class TransactionsActivity extends BaseActivity implements TransactionsVi
             startActivity(intent);
         });
 
-        ComponentImpl component = (ComponentImpl) presenter;
+        ComponentImpl component = (ComponentImpl) activityComponent;
         transactionsPresenter = new TransactionsPresenterImpl<>(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         transactionsPresenter.attachView(this);
         accountPresenter = new EditTransactionPresenter(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         accountPresenter.attachView(this);
 
         // Both follow the database: the list is shown again after every add, edit or delete.

@@ -81,9 +81,9 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
         exportDataEndDateText.setOnClickListener(v -> pickDate(false));
         view.findViewById(R.id.export_data_button).setOnClickListener(v -> exportData());
 
-        ComponentImpl component = (ComponentImpl) activity.presenter;
+        ComponentImpl component = (ComponentImpl) activity.activityComponent;
         presenter = new TransactionsPresenter<>(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         presenter.attachView(this);
         presenter.loadTransactions();
         return view;

@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity
     public Button filterButton;
 
     /**
-     * Hides BaseActivity.presenter (the component): SearchQueryListener reads this one.
+     * SearchQueryListener reads this presenter.
      */
     public SearchPresenter presenter;
     public TransactionsFilterPresenter filterPresenter;
@@ -69,13 +69,13 @@ public class SearchActivity extends BaseActivity
 
         setUpToolbar(searchToolbar);
 
-        // super.presenter is the activity component the presenters come from.
-        ComponentImpl component = (ComponentImpl) super.presenter;
+        // activityComponent is the activity component the presenters come from.
+        ComponentImpl component = (ComponentImpl) activityComponent;
         presenter = new SearchPresenter(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         presenter.attachView(this);
         filterPresenter = new TransactionsFilterPresenter(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         filterPresenter.attachView(this);
 
         adapter = new TransactionsAdapter(new ArrayList<>(), this);

@@ -93,9 +93,9 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment implements 
         });
 
         // The host's component gives the presenter that loads the account, as on the transactions screen.
-        ComponentImpl component = (ComponentImpl) activity.presenter;
+        ComponentImpl component = (ComponentImpl) activity.activityComponent;
         accountPresenter = new EditTransactionPresenter(component.repositoryProvider.get(),
-                component.formatterProvider.get(), component.disposables.get());
+                component.schedulerProvider.get(), component.disposablesProvider.get());
         accountPresenter.attachView(this);
         accountPresenter.loadAccount(transaction.accountId);
         return view;

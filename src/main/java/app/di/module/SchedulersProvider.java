@@ -6,23 +6,23 @@ import app.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class FormatterProvider implements Provider {
+public final class SchedulersProvider implements Provider {
     public final ActivityModule module;
 
-    public FormatterProvider(ActivityModule module) {
+    public SchedulersProvider(ActivityModule module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        return provideFormatter(module);
+        return provideSchedulerProvider(module);
     }
 
     /**
-     * Despite the name, returns a SchedulerProvider: a new DefaultSchedulers on every call, so
+     * Returns a new DefaultSchedulers on every call, so
      * callers never share one here.
      */
-    public static SchedulerProvider provideFormatter(ActivityModule instance) {
+    public static SchedulerProvider provideSchedulerProvider(ActivityModule instance) {
         DefaultSchedulers schedulers = new DefaultSchedulers();
         ReactiveUtils.checkNotNull(
                 schedulers, "Cannot return null from a non-@Nullable @Provides method");

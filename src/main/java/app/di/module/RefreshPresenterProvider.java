@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Returns the RefreshPresenterImpl from the wrapped provider after a null check; ComponentImpl
  * binds it as RefreshPresenter.
  */
-public final class StoreModuleProvider implements Provider {
+public final class RefreshPresenterProvider implements Provider {
   public final ActivityModule module;
 
   public final Provider<RefreshPresenterImpl<RefreshView>> provider;
 
-  public StoreModuleProvider(ActivityModule module,
+  public RefreshPresenterProvider(ActivityModule module,
                              Provider<RefreshPresenterImpl<RefreshView>> provider) {
     this.module = module;
     this.provider = provider;
@@ -23,9 +23,9 @@ public final class StoreModuleProvider implements Provider {
 
   @Override
   public Object get() {
-    RefreshPresenterImpl<RefreshView> store = provider.get();
+    RefreshPresenterImpl<RefreshView> presenter = provider.get();
     ReactiveUtils.checkNotNull(
-        store, "Cannot return null from a non-@Nullable @Provides method");
-    return store;
+        presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }
