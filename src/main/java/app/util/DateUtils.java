@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -39,7 +41,7 @@ public class DateUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(color);
         } else {
-            return b.j.e.a_2.c(context, color);
+            return ContextCompat.getColor(context, color);
         }
     }
 

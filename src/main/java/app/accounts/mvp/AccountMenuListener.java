@@ -2,7 +2,7 @@ package app.accounts.mvp;
 
 import android.view.MenuItem;
 
-import b.b.q.k0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.fennetix.cashnotes.ui.accounts.AccountsAdapter;
 
@@ -10,7 +10,7 @@ import com.fennetix.cashnotes.ui.accounts.AccountsAdapter;
  * Popup menu click handler for one account row. It forwards the click to the adapter with the
  * row's position.
  */
-public final class AccountMenuListener implements k0.b_2 {
+public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AccountsAdapter adapter;
     /**
      * Fixed when the listener is made, so it names the row as it was bound then.

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Unbinder;
 
@@ -25,7 +25,7 @@ import app.core.util.ReactiveUtils;
  * Base activity for every screen. It loads the shared typefaces and builds the DI component that
  * fragments reach through getPresenter.
  */
-public abstract class BaseActivity extends l_2 implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
     public Unbinder unbinder;
     public Typeface lightTypeface;
@@ -92,9 +92,9 @@ public abstract class BaseActivity extends l_2 implements BaseView {
      * Makes the toolbar the action bar, with an up button that goes back.
      */
     public void setUpToolbar(Toolbar toolbar) {
-        q0(toolbar);
-        if (n0() != null) {
-            n0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }

@@ -1,16 +1,16 @@
 package app.di.module;
 
-import b.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Holds the l_2 given at construction for the per-activity providers.
+ * Holds the AppCompatActivity given at construction for the per-activity providers.
  */
 public class ActivityModule {
 
-    public final l_2 activity;
+    public final AppCompatActivity activity;
 
 
-    public ActivityModule(l_2 activity) {
+    public ActivityModule(AppCompatActivity activity) {
         this.activity = activity;
     }
 

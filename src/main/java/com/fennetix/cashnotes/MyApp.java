@@ -2,7 +2,7 @@ package com.fennetix.cashnotes;
 
 import android.app.Application;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.util.ReactiveUtils;
 import app.data.prefs.PreferenceSource;
@@ -35,6 +35,6 @@ public class MyApp extends Application {
         // MyApp.prefs.
         i_2.k(this);
         prefs = new PreferenceStore(this,"app_pref");
-        n.p(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

@@ -147,9 +147,9 @@ public class MiscScreensTest {
         TestSupport.waitUntil(() -> screen.searchResultRecyclerView.getChildCount() == 1);
 
         screen.searchResultRecyclerView.getChildAt(0).performClick();
-        screen.i0().executePendingTransactions();
+        screen.getSupportFragmentManager().executePendingTransactions();
         ShowTransactionFragment shown =
-                (ShowTransactionFragment) screen.i0().findFragmentByTag("show_transaction");
+                (ShowTransactionFragment) screen.getSupportFragmentManager().findFragmentByTag("show_transaction");
         assertEquals("Rent", shown.descriptionText.getText().toString());
         TestSupport.waitUntil(() -> "Wallet".contentEquals(shown.transactionSourceText.getText()));
         assertTrue(shown.getDialog().isShowing());
@@ -188,9 +188,9 @@ public class MiscScreensTest {
         SettingsActivity settings = (SettingsActivity) fromMain(R.id.nav_settings);
 
         clickEntry(settings, "export_data");
-        settings.i0().executePendingTransactions();
+        settings.getSupportFragmentManager().executePendingTransactions();
         ExportDataDialogFragment export =
-                (ExportDataDialogFragment) settings.i0().findFragmentByTag("export");
+                (ExportDataDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("export");
         assertTrue(export.getDialog().isShowing());
 
         clickEntry(settings, "about");
@@ -251,9 +251,9 @@ public class MiscScreensTest {
         add("After", 2024, 3, 1);
         SettingsActivity settings = (SettingsActivity) fromMain(R.id.nav_settings);
         clickEntry(settings, "export_data");
-        settings.i0().executePendingTransactions();
+        settings.getSupportFragmentManager().executePendingTransactions();
         ExportDataDialogFragment export =
-                (ExportDataDialogFragment) settings.i0().findFragmentByTag("export");
+                (ExportDataDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("export");
         TestSupport.waitUntil(() -> export.transactions.size() == 4);
 
         pick(export, true, 2024, 2, 1);

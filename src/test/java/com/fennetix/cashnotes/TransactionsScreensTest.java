@@ -173,9 +173,9 @@ public class TransactionsScreensTest {
         add("Rent", 100, true);
         TransactionsActivity screen = openAccount();
         screen.transactionsRecyclerView.getChildAt(0).performClick();
-        screen.i0().executePendingTransactions();
+        screen.getSupportFragmentManager().executePendingTransactions();
         ShowTransactionFragment sheet =
-                (ShowTransactionFragment) screen.i0().findFragmentByTag("show_transaction");
+                (ShowTransactionFragment) screen.getSupportFragmentManager().findFragmentByTag("show_transaction");
         assertTrue(sheet.getDialog().isShowing());
         assertEquals("Rent", sheet.descriptionText.getText().toString());
         TestSupport.waitUntil(() -> "Wallet".contentEquals(sheet.transactionSourceText.getText()));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.j.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.fennetix.cashnotes.R;
 
@@ -61,7 +61,7 @@ public class HighlightedListAdapter extends BaseAdapter {
     if (selectedIndex == position) {
       textView.setTypeface(Typeface.DEFAULT_BOLD);
       background = new BackgroundColorSpan(
-          a_2.c(this.context, R.color.primary_light_green));
+          ContextCompat.getColor(this.context, R.color.primary_light_green));
     } else {
       textView.setTypeface(Typeface.DEFAULT);
       background = new BackgroundColorSpan(0);

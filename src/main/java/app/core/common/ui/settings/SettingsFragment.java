@@ -37,7 +37,7 @@ public class SettingsFragment extends BaseSupportFragment implements Preference.
     public boolean l(Preference preference) {
         switch (preference.o_2) {
             case "export_data":
-                new ExportDataDialogFragment().show(((BaseActivity) getActivity()).i0(), "export");
+                new ExportDataDialogFragment().show(((BaseActivity) getActivity()).getSupportFragmentManager(), "export");
                 return true;
             case "about":
                 c1(new Intent(getActivity(), AboutActivity.class));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -61,7 +62,7 @@ public class AccountEditorActivity extends BaseActivity implements TransactionsV
                 component.formatterProvider.get(), component.disposables.get());
         editPresenter.attachView(this);
 
-        showColor(b.j.e.a_2.c(this, R.color.account_default_color));
+        showColor(ContextCompat.getColor(this, R.color.account_default_color));
         accountColorPicker.setOnClickListener(v -> new b_2(this, this).show());
         accountSaveFab.setOnClickListener(v -> saveAccount());
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.q.k0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.fennetix.cashnotes.R;
 
@@ -54,7 +54,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
 
         holder.itemView.setOnClickListener(v -> listener.onAccountClicked(account));
         holder.menuButton.setOnClickListener(v -> {
-            k0 popup = new k0(v.getContext(), v);
+            PopupMenu popup = new PopupMenu(v.getContext(), v);
             popup.getMenuInflater().inflate(R.menu.menu_account, popup.getMenu());
             // The row's position now: rows after a removed one are renumbered, not rebound.
             popup.setOnMenuItemClickListener(new AccountMenuListener(this, holder.getAdapterPosition()));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import b.a0.u;
-import b.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class FirebaseSignInActivity extends l_2 {
+public class FirebaseSignInActivity extends AppCompatActivity {
 
     /**
      * Request code that ties the result in onActivityResult back to the launch in onCreate; both

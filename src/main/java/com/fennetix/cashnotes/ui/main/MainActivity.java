@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
 
-        q0(mainToolbar);
+        setSupportActionBar(mainToolbar);
         // The toolbar's navigation button opens the drawer's navigation view.
         mainToolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         mainToolbar.setNavigationContentDescription(R.string.main_nav_open);
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
 
         // Only on a fresh start; on recreation the manager brings the fragment back itself.
         if (savedInstanceState == null) {
-            r fragmentManager = i0();
+            r fragmentManager = getSupportFragmentManager();
             z transaction = new b.o.d.a_2(fragmentManager);
             transaction.l(R.id.main_content, new AccountsFragment(), null);
             transaction.f();

@@ -30,9 +30,9 @@ public class SettingsActivity extends BaseActivity {
 
         // The toolbar is set up before its navigation listener, which treats a navigation tap as a
         // back press.
-        q0(settingsToolbar);
-        if (n0() != null) {
-            n0().n(true);
+        setSupportActionBar(settingsToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         settingsToolbar.setNavigationOnClickListener(
@@ -42,7 +42,7 @@ public class SettingsActivity extends BaseActivity {
         // This block runs only on a fresh start. On recreation it is skipped, so the container is
         // not filled a second time.
         if (savedInstanceState == null) {
-            r fragmentManager = i0();
+            r fragmentManager = getSupportFragmentManager();
             z transaction = new b.o.d.a_2(fragmentManager);
             transaction.l(R.id.settings_container, SettingsFragment.newInstance(), null);
             transaction.f();

@@ -117,7 +117,7 @@ public class TransactionsActivity extends BaseActivity implements TransactionsVi
 
     @Override
     public void onTransactionClicked(CashNote transaction) {
-        ShowTransactionFragment.newInstance(transaction).show(i0(), "show_transaction");
+        ShowTransactionFragment.newInstance(transaction).show(getSupportFragmentManager(), "show_transaction");
     }
 
     /**

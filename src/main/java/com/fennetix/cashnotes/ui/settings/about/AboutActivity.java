@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.o.d.r;
 import b.o.d.z;
 
@@ -15,7 +15,7 @@ import com.fennetix.cashnotes.R;
 
 import app.ui.about.SettingsAboutFragment;
 
-public class AboutActivity extends l_2 {
+public class AboutActivity extends AppCompatActivity {
 
     @BindView(R.id.settings_toolbar)
     public Toolbar settingsToolbar;
@@ -32,9 +32,9 @@ public class AboutActivity extends l_2 {
         // The title is set before the toolbar is handed on and its navigation listener is
         // attached.
         settingsToolbar.setTitle(R.string.about);
-        q0(settingsToolbar);
-        if (n0() != null){
-            n0().n(true);
+        setSupportActionBar(settingsToolbar);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         settingsToolbar.setNavigationOnClickListener(
@@ -43,7 +43,7 @@ public class AboutActivity extends l_2 {
 
         // A new fragment is created and placed on every onCreate, whether or not state was saved.
         SettingsAboutFragment aboutFragment = new SettingsAboutFragment();
-        r fragmentManager = i0();
+        r fragmentManager = getSupportFragmentManager();
         z transaction = new b.o.d.a_2(fragmentManager);
         transaction.l(R.id.settings_container, aboutFragment, null);
         transaction.f();

@@ -142,7 +142,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onTransactionClicked(CashNote transaction) {
-        ShowTransactionFragment.newInstance(transaction).show(i0(), "show_transaction");
+        ShowTransactionFragment.newInstance(transaction).show(getSupportFragmentManager(), "show_transaction");
     }
 
     @Override

@@ -1,12 +1,11 @@
 // Stand-in for AndroidX Core's ContextCompat (colours), on Context.getColor.
-package b.j.e;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
 
-    /** getColor */
-    public static int c(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 }

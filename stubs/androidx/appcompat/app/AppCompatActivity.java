@@ -1,0 +1,25 @@
+// Stand-in for AppCompat's AppCompatActivity, on android.app.Activity.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.widget.Toolbar;
+
+import b.o.d.r;
+
+public class AppCompatActivity extends Activity {
+
+    /** The toolbar becomes the window's action bar (the theme has none). */
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** Null while the activity has no action bar. */
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
+        return bar != null ? new ActionBar(bar) : null;
+    }
+
+    public r getSupportFragmentManager() {
+        return new r(getFragmentManager());
+    }
+}
