@@ -21,8 +21,8 @@ public abstract class f_2 extends Fragment {
     public abstract void f1(Bundle savedInstanceState, String rootKey);
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         X = new j_2();
         // No caller sets a root key.
         f1(savedInstanceState, null);

@@ -4,7 +4,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.widget.Toolbar;
 
-import b.o.d.r;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
@@ -19,7 +19,7 @@ public class AppCompatActivity extends Activity {
         return bar != null ? new ActionBar(bar) : null;
     }
 
-    public r getSupportFragmentManager() {
-        return new r(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

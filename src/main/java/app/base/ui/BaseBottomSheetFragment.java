@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * Base bottom sheet that reports errors through its host activity
  */
-public abstract class BaseBottomSheetFragment extends e.f.a.c.r.d_2 implements BaseView {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements BaseView {
 
     /**
      * Stays null when the host is not a BaseActivity. In that case errors and keyboard hiding do
@@ -16,8 +18,8 @@ public abstract class BaseBottomSheetFragment extends e.f.a.c.r.d_2 implements B
     public BaseActivity activity;
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host is kept only when it is a BaseActivity.
         if (context instanceof BaseActivity) {
@@ -28,30 +30,30 @@ public abstract class BaseBottomSheetFragment extends e.f.a.c.r.d_2 implements B
     //region Lifecycle
 
     @Override
-    public void J0(View view, Bundle
+    public void onViewCreated(View view, Bundle
             savedInstanceState) {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         if (activity != null) {
             activity.hideKeyboard();
         }
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void v0() {
+    public void onDetach() {
         if (activity != null) {
             // The host is dropped so the sheet does not keep the activity after detaching.
             activity = null;
         }
-        super.v0();
+        super.onDetach();
     }
 
 

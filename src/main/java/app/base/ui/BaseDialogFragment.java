@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Base dialog fragment that reports errors through its host activity
  */
-public class BaseDialogFragment extends b.o.d.c_2 implements BaseView {
+public class BaseDialogFragment extends DialogFragment implements BaseView {
 
     /**
      * Stays null when the host is not a BaseActivity. In that case errors and keyboard hiding do
@@ -16,8 +18,8 @@ public class BaseDialogFragment extends b.o.d.c_2 implements BaseView {
     public BaseActivity activity;
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof BaseActivity) {
             activity = (BaseActivity) context;
@@ -27,30 +29,30 @@ public class BaseDialogFragment extends b.o.d.c_2 implements BaseView {
     //region Lifecycle
 
     @Override
-    public void J0(View view, Bundle
+    public void onViewCreated(View view, Bundle
             savedInstanceState) {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         if (activity != null) {
             activity.hideKeyboard();
         }
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void v0() {
+    public void onDetach() {
         if (activity != null) {
             // The host is dropped so the dialog does not keep the activity after detaching.
             activity = null;
         }
-        super.v0();
+        super.onDetach();
     }
 
 

@@ -19,13 +19,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public Unbinder unbinder;
     public Typeface lightTypeface;
     /**
-     * Set only when attached to a BaseActivity, and cleared again in v0.
+     * Set only when attached to a BaseActivity, and cleared again in onDetach.
      */
     public BaseActivity activity;
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof BaseActivity) {
            BaseActivity activity = (BaseActivity) context;
@@ -38,35 +38,35 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     //region Lifecycle
     @Override
-    public void J0(View view, Bundle
+    public void onViewCreated(View view, Bundle
             savedInstanceState) {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public Component getPresenter() {
-        // Returns null before attach, after v0, or under a host that is not a BaseActivity.
+        // Returns null before attach, after onDetach, or under a host that is not a BaseActivity.
         return activity != null ? activity.presenter : null;
     }
 
     @Override
-    public void v0() {
+    public void onDetach() {
         if (activity != null) {
             activity = null;
         }
-        F = true;
+        super.onDetach();
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         // Null when a subclass never bound views.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        F = true;
+        super.onDestroyView();
     }
 
     @Override

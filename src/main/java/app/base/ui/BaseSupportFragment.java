@@ -14,8 +14,8 @@ public abstract class BaseSupportFragment extends b.v.f_2 implements BaseView {
     public BaseActivity activity;
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof BaseActivity) {
             activity = (BaseActivity) context;
@@ -25,20 +25,20 @@ public abstract class BaseSupportFragment extends b.v.f_2 implements BaseView {
     //region Lifecycle
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         if (activity != null) {
             activity.hideKeyboard();
         }
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void v0() {
+    public void onDetach() {
         if (activity != null) {
             // The host is dropped so the fragment does not keep the activity after detaching.
             activity = null;
         }
-        F = true;
+        super.onDetach();
     }
 
 

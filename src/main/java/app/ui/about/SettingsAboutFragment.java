@@ -22,7 +22,7 @@ public class SettingsAboutFragment extends f_2 implements Preference.e_2,Prefere
     // super.onCreate.
     j_2 preferenceManager = X;
     if (preferenceManager != null) {
-      h1(preferenceManager.c(F(),R.xml.settings_about_layout,X.h));
+      h1(preferenceManager.c(getContext(),R.xml.settings_about_layout,X.h));
     }else {
       throw new RuntimeException("This should be called after super.onCreate.");
     }
@@ -43,18 +43,18 @@ public class SettingsAboutFragment extends f_2 implements Preference.e_2,Prefere
       case "app_dev":
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://github.com/app-developer"));
-        c1(intent);
+        startActivity(intent);
         return true;
 
       case "rate_us":
-        final String appPackageName = B().getPackageName(); // getPackageName() from Context or Activity object
+        final String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
         // If launching the market: URI raises ActivityNotFoundException, the same package page is
         // tried again as an https link.
         try {
-          c1(new Intent(Intent.ACTION_VIEW,
+          startActivity(new Intent(Intent.ACTION_VIEW,
                   Uri.parse("market://details?id=" + appPackageName)));
         } catch (android.content.ActivityNotFoundException anfe) {
-          c1(new Intent(Intent.ACTION_VIEW,
+          startActivity(new Intent(Intent.ACTION_VIEW,
                   Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
         return true;
@@ -62,7 +62,7 @@ public class SettingsAboutFragment extends f_2 implements Preference.e_2,Prefere
       case "privacy_policy":
         Intent intent2 = new Intent(Intent.ACTION_VIEW);
         intent2.setData(Uri.parse("https://privacy-policy.example/privacy.html"));
-        c1(intent2);
+        startActivity(intent2);
         return true;
     }
 

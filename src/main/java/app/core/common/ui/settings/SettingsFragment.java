@@ -26,7 +26,7 @@ public class SettingsFragment extends BaseSupportFragment implements Preference.
     @Override
     public void f1(Bundle savedInstanceState, String rootKey) {
         j_2 preferenceManager = X;
-        h1(preferenceManager.c(F(), R.xml.settings_layout, X.h));
+        h1(preferenceManager.c(getContext(), R.xml.settings_layout, X.h));
 
         // The keys are those of R.xml.settings_layout and the case labels in l.
         n("export_data").h = this;
@@ -40,7 +40,7 @@ public class SettingsFragment extends BaseSupportFragment implements Preference.
                 new ExportDataDialogFragment().show(((BaseActivity) getActivity()).getSupportFragmentManager(), "export");
                 return true;
             case "about":
-                c1(new Intent(getActivity(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 return true;
         }
         return false;

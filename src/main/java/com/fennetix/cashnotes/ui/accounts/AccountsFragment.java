@@ -54,8 +54,8 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
     }
 
     @Override
-    public void J0(View view, Bundle savedInstanceState) {
-        super.J0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         adapter = new AccountsAdapter(getActivity(), new ArrayList<>(), this);
         accountsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -69,10 +69,10 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         // Drops the subscriptions and the view before the bindings are released.
         presenter.detachView();
-        super.t0();
+        super.onDestroyView();
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.o.d.r;
-import b.o.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -55,10 +55,10 @@ public class MainActivity extends BaseActivity {
 
         // Only on a fresh start; on recreation the manager brings the fragment back itself.
         if (savedInstanceState == null) {
-            r fragmentManager = getSupportFragmentManager();
-            z transaction = new b.o.d.a_2(fragmentManager);
-            transaction.l(R.id.main_content, new AccountsFragment(), null);
-            transaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.main_content, new AccountsFragment(), null);
+            transaction.commit();
         }
     }
 

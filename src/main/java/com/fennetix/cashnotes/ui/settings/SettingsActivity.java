@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.o.d.r;
-import b.o.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,10 +42,10 @@ public class SettingsActivity extends BaseActivity {
         // This block runs only on a fresh start. On recreation it is skipped, so the container is
         // not filled a second time.
         if (savedInstanceState == null) {
-            r fragmentManager = getSupportFragmentManager();
-            z transaction = new b.o.d.a_2(fragmentManager);
-            transaction.l(R.id.settings_container, SettingsFragment.newInstance(), null);
-            transaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.settings_container, SettingsFragment.newInstance(), null);
+            transaction.commit();
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.o.d.r;
-import b.o.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,10 +43,10 @@ public class AboutActivity extends AppCompatActivity {
 
         // A new fragment is created and placed on every onCreate, whether or not state was saved.
         SettingsAboutFragment aboutFragment = new SettingsAboutFragment();
-        r fragmentManager = getSupportFragmentManager();
-        z transaction = new b.o.d.a_2(fragmentManager);
-        transaction.l(R.id.settings_container, aboutFragment, null);
-        transaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.settings_container, aboutFragment, null);
+        transaction.commit();
 
     }
 }

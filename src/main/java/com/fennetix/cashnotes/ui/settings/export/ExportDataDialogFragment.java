@@ -88,10 +88,10 @@ public class ExportDataDialogFragment extends BaseDialogFragment implements Tran
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         presenter.detachView();
         unbinder.unbind();
-        super.t0();
+        super.onDestroyView();
     }
 
     public void showDates() {

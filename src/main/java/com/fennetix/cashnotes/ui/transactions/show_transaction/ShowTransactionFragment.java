@@ -107,7 +107,7 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment implements 
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         if (accountPresenter != null) {
             accountPresenter.detachView();
             accountPresenter = null;
@@ -116,6 +116,6 @@ public class ShowTransactionFragment extends BaseBottomSheetFragment implements 
             unbinder.unbind();
             unbinder = null;
         }
-        super.t0();
+        super.onDestroyView();
     }
 }

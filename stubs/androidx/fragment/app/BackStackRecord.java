@@ -1,9 +1,9 @@
 // Stand-in for AndroidX's BackStackRecord (the transaction a manager begins).
-package b.o.d;
+package androidx.fragment.app;
 
-public class a_2 extends z {
+final class BackStackRecord extends FragmentTransaction {
 
-    public a_2(r manager) {
+    BackStackRecord(FragmentManager manager) {
         super(manager.manager.beginTransaction());
     }
 }

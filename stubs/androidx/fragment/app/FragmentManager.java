@@ -1,15 +1,15 @@
 // Stand-in for AndroidX's FragmentManager, a wrapper over android.app.FragmentManager.
-package b.o.d;
+package androidx.fragment.app;
 
-import android.app.FragmentManager;
+public class FragmentManager {
+    public final android.app.FragmentManager manager;
 
-import androidx.fragment.app.Fragment;
-
-public class r {
-    public final FragmentManager manager;
-
-    public r(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     public Fragment findFragmentByTag(String tag) {

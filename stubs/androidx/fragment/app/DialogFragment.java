@@ -1,15 +1,13 @@
 // Stand-in for AndroidX's DialogFragment: shows the fragment's view in an android.app.Dialog.
-package b.o.d;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
-public class c_2 extends Fragment {
+public class DialogFragment extends Fragment {
     private Dialog shownDialog;
 
-    public void show(r manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.manager.beginTransaction().add(this, tag).commit();
     }
 
