@@ -4,23 +4,35 @@ package androidx.preference;
 import android.content.Context;
 
 public class Preference {
-    /** Click listener (mOnClickListener). */
-    public e_2 h;
-    /** Key (mKey). */
-    public String o_2;
+    private OnPreferenceClickListener mOnClickListener;
+    private String mKey;
     public CharSequence title;
     public CharSequence summary;
 
     public Preference(Context context) {
     }
 
-    /** OnPreferenceClickListener */
-    public interface e_2 {
-        boolean l(Preference preference);
+    public OnPreferenceClickListener getOnPreferenceClickListener() {
+        return mOnClickListener;
     }
 
-    /** OnPreferenceChangeListener */
-    public interface d_2 {
-        boolean c(Preference preference, Object newValue);
+    public void setOnPreferenceClickListener(OnPreferenceClickListener onPreferenceClickListener) {
+        mOnClickListener = onPreferenceClickListener;
+    }
+
+    public String getKey() {
+        return mKey;
+    }
+
+    public void setKey(String key) {
+        mKey = key;
+    }
+
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
+    }
+
+    public interface OnPreferenceChangeListener {
+        boolean onPreferenceChange(Preference preference, Object newValue);
     }
 }

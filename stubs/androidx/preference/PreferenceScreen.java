@@ -28,7 +28,7 @@ public class PreferenceScreen extends Preference {
     /** Null when no entry has the key. */
     public Preference findPreference(CharSequence key) {
         for (Preference preference : preferences) {
-            if (key.equals(preference.o_2)) {
+            if (key.equals(preference.getKey())) {
                 return preference;
             }
         }

@@ -2,10 +2,12 @@ package app.base.ui;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceFragmentCompat;
+
 /**
  * Base preference fragment that reports errors through its host activity
  */
-public abstract class BaseSupportFragment extends b.v.f_2 implements BaseView {
+public abstract class BaseSupportFragment extends PreferenceFragmentCompat implements BaseView {
 
     /**
      * Stays null when the host is not a BaseActivity. In that case errors and keyboard hiding do

@@ -5,41 +5,40 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
-
-import b.v.f_2;
-import b.v.j_2;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.fennetix.cashnotes.R;
 
 /**
- * Handles clicks on the about-screen preferences in l; c is also implemented but always returns
- * false.
+ * Handles clicks on the about-screen preferences in onPreferenceClick; onPreferenceChange is also
+ * implemented but always returns false.
  */
-public class SettingsAboutFragment extends f_2 implements Preference.e_2,Preference.d_2 {
+public class SettingsAboutFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener,Preference.OnPreferenceChangeListener {
   @Override
-  public void f1(Bundle savedInstanceState, String rootKey) {
-    // Throws instead of inflating when X is still null; the message ties this to running after
-    // super.onCreate.
-    j_2 preferenceManager = X;
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    // Throws instead of inflating with no preference manager yet; the message ties this to running
+    // after super.onCreate.
+    PreferenceManager preferenceManager = getPreferenceManager();
     if (preferenceManager != null) {
-      h1(preferenceManager.c(getContext(),R.xml.settings_about_layout,X.h));
+      setPreferenceScreen(preferenceManager.inflateFromResource(getContext(),R.xml.settings_about_layout,getPreferenceScreen()));
     }else {
       throw new RuntimeException("This should be called after super.onCreate.");
     }
 
-    // These keys must match the case labels in l, so renaming one means renaming both.
-    Preference preference_rate = n("rate_us");
-    Preference preference_dev = n("app_dev");
-    Preference preference_privacypolicy = n("privacy_policy");
+    // These keys must match the case labels in onPreferenceClick: renaming one means renaming both.
+    Preference preference_rate = findPreference("rate_us");
+    Preference preference_dev = findPreference("app_dev");
+    Preference preference_privacypolicy = findPreference("privacy_policy");
 
-    preference_rate.h = this;
-    preference_dev.h = this;
-    preference_privacypolicy.h = this;
+    preference_rate.setOnPreferenceClickListener(this);
+    preference_dev.setOnPreferenceClickListener(this);
+    preference_privacypolicy.setOnPreferenceClickListener(this);
   }
 
   @Override
-  public boolean l(Preference preference) {
-    switch (preference.o_2) {
+  public boolean onPreferenceClick(Preference preference) {
+    switch (preference.getKey()) {
       case "app_dev":
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://github.com/app-developer"));
@@ -71,8 +70,8 @@ public class SettingsAboutFragment extends f_2 implements Preference.e_2,Prefere
   }
 
   @Override
-  public boolean c(Preference preference, Object newValue) {
-    switch (preference.o_2) {
+  public boolean onPreferenceChange(Preference preference, Object newValue) {
+    switch (preference.getKey()) {
 
     }
     return false;

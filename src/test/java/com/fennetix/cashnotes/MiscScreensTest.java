@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceFragmentCompat;
+
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 import com.fennetix.cashnotes.ui.google_sign_in.UserProfileActivity;
 import com.fennetix.cashnotes.ui.main.MainActivity;
@@ -55,7 +57,6 @@ import app.data.dao.CashTransactionInsertCallable;
 import app.data.db.RoomDbProvider;
 import app.model.CashAccount;
 import app.model.CashNote;
-import b.v.f_2;
 
 /** Search, filter, settings, about, export and sign-in, each reached from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,8 +104,8 @@ public class MiscScreensTest {
 
     /** Taps the settings row showing the entry with this key. */
     private static void clickEntry(Activity activity, String key) {
-        f_2 fragment = (f_2) activity.getFragmentManager().findFragmentById(R.id.settings_container);
-        String title = fragment.n(key).title.toString();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getFragmentManager().findFragmentById(R.id.settings_container);
+        String title = fragment.findPreference(key).title.toString();
         ViewGroup rows = (ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) rows.getChildAt(i);

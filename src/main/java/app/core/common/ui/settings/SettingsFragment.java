@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
-
-import b.v.j_2;
+import androidx.preference.PreferenceManager;
 
 import com.fennetix.cashnotes.R;
 import com.fennetix.cashnotes.ui.settings.about.AboutActivity;
@@ -17,25 +16,25 @@ import app.base.ui.BaseSupportFragment;
 /**
  * The settings entries: export opens the export dialog, about opens AboutActivity.
  */
-public class SettingsFragment extends BaseSupportFragment implements Preference.e_2 {
+public class SettingsFragment extends BaseSupportFragment implements Preference.OnPreferenceClickListener {
 
     public static SettingsFragment newInstance() {
         return new SettingsFragment();
     }
 
     @Override
-    public void f1(Bundle savedInstanceState, String rootKey) {
-        j_2 preferenceManager = X;
-        h1(preferenceManager.c(getContext(), R.xml.settings_layout, X.h));
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        PreferenceManager preferenceManager = getPreferenceManager();
+        setPreferenceScreen(preferenceManager.inflateFromResource(getContext(), R.xml.settings_layout, getPreferenceScreen()));
 
-        // The keys are those of R.xml.settings_layout and the case labels in l.
-        n("export_data").h = this;
-        n("about").h = this;
+        // The keys are those of R.xml.settings_layout and the case labels in onPreferenceClick.
+        findPreference("export_data").setOnPreferenceClickListener(this);
+        findPreference("about").setOnPreferenceClickListener(this);
     }
 
     @Override
-    public boolean l(Preference preference) {
-        switch (preference.o_2) {
+    public boolean onPreferenceClick(Preference preference) {
+        switch (preference.getKey()) {
             case "export_data":
                 new ExportDataDialogFragment().show(((BaseActivity) getActivity()).getSupportFragmentManager(), "export");
                 return true;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's PreferenceFragmentCompat: lists the screen's entries (title and summary).
-package b.v;
+package androidx.preference;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,32 +10,35 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceScreen;
 
-public abstract class f_2 extends Fragment {
-    /** The preference manager (mPreferenceManager). */
-    public j_2 X;
+public abstract class PreferenceFragmentCompat extends Fragment {
+    private PreferenceManager mPreferenceManager;
 
-    /** onCreatePreferences */
-    public abstract void f1(Bundle savedInstanceState, String rootKey);
+    public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        X = new j_2();
+        mPreferenceManager = new PreferenceManager();
         // No caller sets a root key.
-        f1(savedInstanceState, null);
+        onCreatePreferences(savedInstanceState, null);
     }
 
-    /** setPreferenceScreen */
-    public void h1(PreferenceScreen screen) {
-        X.h = screen;
+    public PreferenceManager getPreferenceManager() {
+        return mPreferenceManager;
     }
 
-    /** findPreference */
-    public Preference n(String key) {
-        return X.h != null ? X.h.findPreference(key) : null;
+    public PreferenceScreen getPreferenceScreen() {
+        return mPreferenceManager.getPreferenceScreen();
+    }
+
+    public void setPreferenceScreen(PreferenceScreen screen) {
+        mPreferenceManager.mPreferenceScreen = screen;
+    }
+
+    public Preference findPreference(String key) {
+        PreferenceScreen screen = getPreferenceScreen();
+        return screen != null ? screen.findPreference(key) : null;
     }
 
     /** One row per entry: its title over its summary; a tap calls the entry's click listener. */
@@ -43,7 +46,7 @@ public abstract class f_2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        PreferenceScreen screen = X.h;
+        PreferenceScreen screen = getPreferenceScreen();
         int count = screen != null ? screen.getPreferenceCount() : 0;
         for (int index = 0; index < count; index++) {
             Preference preference = screen.getPreference(index);
@@ -61,8 +64,9 @@ public abstract class f_2 extends Fragment {
                 row.addView(summaryView);
             }
             row.setOnClickListener(view -> {
-                if (preference.h != null) {
-                    preference.h.l(preference);
+                Preference.OnPreferenceClickListener listener = preference.getOnPreferenceClickListener();
+                if (listener != null) {
+                    listener.onPreferenceClick(preference);
                 }
             });
             list.addView(row);

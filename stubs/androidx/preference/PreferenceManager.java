@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's PreferenceManager: inflates preference XML and holds the current screen.
-package b.v;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -7,26 +7,27 @@ import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import androidx.preference.Preference;
-import androidx.preference.PreferenceScreen;
-
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 
-public class j_2 {
+public class PreferenceManager {
     // Attribute ids must be in ascending order for obtainAttributes.
     private static final int[] ATTRS = {android.R.attr.title, android.R.attr.key, android.R.attr.summary};
 
-    /** The screen shown (mPreferenceScreen). */
-    public PreferenceScreen h;
+    /** The screen shown; the fragment sets it. */
+    PreferenceScreen mPreferenceScreen;
+
+    public PreferenceScreen getPreferenceScreen() {
+        return mPreferenceScreen;
+    }
 
     /**
-     * inflateFromResource: every element inside the root of the XML file becomes a Preference of
+     * Every element inside the root of the XML file becomes a Preference of
      * root (a new screen when root is null), which is returned.
      */
-    public PreferenceScreen c(Context context, int xmlRes, PreferenceScreen root) {
+    public PreferenceScreen inflateFromResource(Context context, int xmlRes, PreferenceScreen root) {
         PreferenceScreen screen = root != null ? root : new PreferenceScreen(context);
         try (XmlResourceParser parser = context.getResources().getXml(xmlRes)) {
             AttributeSet attrs = Xml.asAttributeSet(parser);
@@ -42,7 +43,7 @@ public class j_2 {
                 TypedArray values = context.getResources().obtainAttributes(attrs, ATTRS);
                 Preference preference = new Preference(context);
                 preference.title = values.getText(0);
-                preference.o_2 = values.getString(1);
+                preference.setKey(values.getString(1));
                 preference.summary = values.getText(2);
                 values.recycle();
                 screen.addPreference(preference);
