@@ -15,23 +15,19 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverse = reverseLayout;
     }
 
-    /** findFirstVisibleItemPosition */
-    public int n1() {
+    public int findFirstVisibleItemPosition() {
         return findVisible(true, false);
     }
 
-    /** findFirstCompletelyVisibleItemPosition */
-    public int g1() {
+    public int findFirstCompletelyVisibleItemPosition() {
         return findVisible(true, true);
     }
 
-    /** findLastVisibleItemPosition */
-    public int k1() {
+    public int findLastVisibleItemPosition() {
         return findVisible(false, false);
     }
 
-    /** findLastCompletelyVisibleItemPosition */
-    public int l1() {
+    public int findLastCompletelyVisibleItemPosition() {
         return findVisible(false, true);
     }
 
@@ -41,7 +37,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (recyclerView == null) {
             return RecyclerView.NO_POSITION;
         }
-        boolean horizontal = e();
+        boolean horizontal = canScrollHorizontally();
         int start = horizontal ? getPaddingLeft() : getPaddingTop();
         int end = horizontal ? getWidth() - getPaddingRight() : getHeight() - getPaddingBottom();
         int count = recyclerView.holders.size();

@@ -79,8 +79,7 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    /** addOnScrollListener */
-    public void i(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -131,7 +130,7 @@ public class RecyclerView extends ViewGroup {
     // ---- scrolling ----
 
     int viewportLength() {
-        return layout.e() ? getWidth() - getPaddingLeft() - getPaddingRight()
+        return layout.canScrollHorizontally() ? getWidth() - getPaddingLeft() - getPaddingRight()
                 : getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
@@ -145,7 +144,7 @@ public class RecyclerView extends ViewGroup {
         if (layout == null || !isLaidOut()) {
             return;
         }
-        boolean horizontal = layout.e();
+        boolean horizontal = layout.canScrollHorizontally();
         int target = clampScroll(scrollPos + (horizontal ? x : y));
         int moved = target - scrollPos;
         if (moved == 0) {
@@ -170,7 +169,7 @@ public class RecyclerView extends ViewGroup {
         if (layout == null) {
             return;
         }
-        int along = layout.e() ? dx : dy;
+        int along = layout.canScrollHorizontally() ? dx : dy;
         if (along == 0) {
             return;
         }
@@ -233,7 +232,7 @@ public class RecyclerView extends ViewGroup {
             setMeasuredDimension(resolveSize(padWidth, widthSpec), resolveSize(padHeight, heightSpec));
             return;
         }
-        boolean horizontal = layout.e();
+        boolean horizontal = layout.canScrollHorizontally();
         Rect offsets = new Rect();
         int along = 0;
         int across = 0;
@@ -270,7 +269,7 @@ public class RecyclerView extends ViewGroup {
         if (layout == null) {
             return;
         }
-        boolean horizontal = layout.e();
+        boolean horizontal = layout.canScrollHorizontally();
         scrollPos = clampScroll(scrollPos);
         int startAfterPadding = horizontal ? getPaddingLeft() : getPaddingTop();
         int endAfterPadding = horizontal ? getWidth() - getPaddingRight() : getHeight() - getPaddingBottom();
@@ -307,7 +306,7 @@ public class RecyclerView extends ViewGroup {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (ItemDecoration decoration : decorations) {
-            decoration.f(canvas, this, state);
+            decoration.onDraw(canvas, this, state);
         }
     }
 
@@ -376,8 +375,7 @@ public class RecyclerView extends ViewGroup {
         int orientation = VERTICAL;
         boolean reverse;
 
-        /** findViewByPosition */
-        public View t(int position) {
+        public View findViewByPosition(int position) {
             if (recyclerView == null) {
                 return null;
             }
@@ -389,19 +387,16 @@ public class RecyclerView extends ViewGroup {
             return null;
         }
 
-        /** getItemCount */
-        public int I() {
+        public int getItemCount() {
             Adapter<?> adapter = recyclerView == null ? null : recyclerView.adapter;
             return adapter == null ? 0 : adapter.getItemCount();
         }
 
-        /** canScrollHorizontally */
-        public boolean e() {
+        public boolean canScrollHorizontally() {
             return orientation == HORIZONTAL;
         }
 
-        /** canScrollVertically */
-        public boolean f() {
+        public boolean canScrollVertically() {
             return orientation == VERTICAL;
         }
 
@@ -435,8 +430,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemDecoration {
-        /** onDraw */
-        public void f(Canvas canvas, RecyclerView parent, State state) {
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {

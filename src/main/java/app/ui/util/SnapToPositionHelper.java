@@ -5,21 +5,18 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.w.d.p;
-import b.w.d.r;
-import b.w.d.s;
-import b.w.d.t;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Aligns list children to the edge named by gravity and, when a listener is set, reports the
  * settled position once scrolling goes idle.
  */
-public class SnapToPositionHelper extends p {
+public class SnapToPositionHelper extends SnapHelper {
 
-	public t verticalHelper;
-	public t horizontalHelper;
+	public OrientationHelper verticalHelper;
+	public OrientationHelper horizontalHelper;
 	public int gravity;
 	public boolean isRtl;
 	public OnSnapPositionChangeListener listener;
@@ -33,8 +30,9 @@ public class SnapToPositionHelper extends p {
 			if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
 				skipNextSnap = false;
 			}
-			// On idle, START/TOP reads g1() and END/BOTTOM reads l1(). If the manager is not a
-			// LinearLayoutManager, or NO_POSITION comes back, the callback is skipped.
+			// On idle, START/TOP reads the first and END/BOTTOM the last completely visible
+			// position. If the manager is not a LinearLayoutManager, or NO_POSITION comes back, the
+			// callback is skipped.
 			if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 				if (listener != null) {
 					int snapPosition = RecyclerView.NO_POSITION;
@@ -46,12 +44,12 @@ public class SnapToPositionHelper extends p {
 						if (gravity == Gravity.START || gravity == Gravity.TOP) {
 							snapPosition =
 									((LinearLayoutManager) layoutManager)
-											.g1();
+											.findFirstCompletelyVisibleItemPosition();
 
 						} else if (gravity == Gravity.END || gravity == Gravity.BOTTOM) {
 							snapPosition =
 									((LinearLayoutManager) layoutManager)
-											.l1();
+											.findLastCompletelyVisibleItemPosition();
 
 						}
 					}
@@ -79,7 +77,7 @@ public class SnapToPositionHelper extends p {
 
 
 	@Override
-	public void a(RecyclerView recyclerView) throws IllegalStateException {
+	public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
 		// The list attached before stops reporting to this helper; null detaches it.
 		if (attachedRecyclerView != null) {
 			attachedRecyclerView.removeOnScrollListener(scrollListener);
@@ -94,13 +92,13 @@ public class SnapToPositionHelper extends p {
 		// scrollListener is registered only if a listener exists at attach time. A listener
 		// assigned later is not registered here.
 		if (recyclerView != null && listener != null) {
-			recyclerView.i(scrollListener);
+			recyclerView.addOnScrollListener(scrollListener);
 		}
-		super.a(recyclerView);
+		super.attachToRecyclerView(recyclerView);
 	}
 
 	@Override
-	public View c(RecyclerView.LayoutManager layoutManager) {
+	public View findSnapView(RecyclerView.LayoutManager layoutManager) {
 		// Returns null for a non-linear layout manager, for no visible child, or when the lastItem
 		// case is reached. A helper is created on first use and then reused, even for a different
 		// layout manager.
@@ -110,25 +108,25 @@ public class SnapToPositionHelper extends p {
 			// START and TOP use findEndView, while END and BOTTOM use findStartView.
 			if (gravity == Gravity.START) {
 				if (horizontalHelper == null) {
-					horizontalHelper = new r(layoutManager);
+					horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
 				}
 				snapView = findEndView(layoutManager, horizontalHelper);
 
 			} else if (gravity == Gravity.END) {
 				if (horizontalHelper == null) {
-					horizontalHelper = new r(layoutManager);
+					horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
 				}
 				snapView = findStartView(layoutManager, horizontalHelper);
 
 			} else if (gravity == Gravity.TOP) {
 				if (verticalHelper == null) {
-					verticalHelper = new s(layoutManager);
+					verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
 				}
 				snapView = findEndView(layoutManager, verticalHelper);
 
 			} else if (gravity == Gravity.BOTTOM) {
 				if (verticalHelper == null) {
-					verticalHelper = new s(layoutManager);
+					verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
 				}
 				snapView = findStartView(layoutManager, verticalHelper);
 
@@ -138,22 +136,22 @@ public class SnapToPositionHelper extends p {
 	}
 
 	@Override
-	public int[] b(
+	public int[] calculateDistanceToFinalSnap(
 			RecyclerView.LayoutManager layoutManager, View targetView) {
 
-		// out[0] is set only when e() is true and out[1] only when f() is true. Otherwise each
-		// stays 0.
+		// out[0] is set only when the list scrolls horizontally and out[1] only when it scrolls
+		// vertically. Otherwise each stays 0.
 		int[] out = new int[2];
 
-		if (layoutManager.e()) {
+		if (layoutManager.canScrollHorizontally()) {
 			if (gravity == Gravity.START) {
 				if (horizontalHelper == null) {
-					horizontalHelper = new r(layoutManager);
+					horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
 				}
 				out[0] = distanceToEnd(targetView, horizontalHelper, false);
 			} else { // END
 				if (horizontalHelper == null) {
-					horizontalHelper = new r(layoutManager);
+					horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
 				}
 				out[0] = distanceToStart(targetView, horizontalHelper, false);
 			}
@@ -161,15 +159,15 @@ public class SnapToPositionHelper extends p {
 			out[0] = 0;
 		}
 
-		if (layoutManager.f()) {
+		if (layoutManager.canScrollVertically()) {
 			if (gravity == Gravity.TOP) {       // START
 				if (verticalHelper == null) {
-					verticalHelper = new s(layoutManager);
+					verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
 				}
 				out[1] = distanceToEnd(targetView, verticalHelper, false);
 			} else { // BOTTOM
 				if (verticalHelper == null) {
-					verticalHelper = new s(layoutManager);
+					verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
 				}
 				out[1] = distanceToStart(targetView, verticalHelper, false);
 			}
@@ -183,19 +181,19 @@ public class SnapToPositionHelper extends p {
 	 * With RTL, start and end swap. ignoreRtl=true stops the second swap, so the two methods call
 	 * each other at most once.
 	 */
-	public final int distanceToStart(View targetView, t helper, boolean ignoreRtl) {
+	public final int distanceToStart(View targetView, OrientationHelper helper, boolean ignoreRtl) {
 		if (isRtl && !ignoreRtl) {
 			return distanceToEnd(targetView, helper, true);
 		}
-		// Example: helper.b(targetView) 120 and helper.g() 16 give 104.
-		return helper.b(targetView) - helper.g();
+		// Example: decorated start 120 and start after padding 16 give 104.
+		return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
 	}
 
-	public final int distanceToEnd(View targetView, t helper, boolean ignoreRtl) {
+	public final int distanceToEnd(View targetView, OrientationHelper helper, boolean ignoreRtl) {
 		if (isRtl && !ignoreRtl) {
 			return distanceToStart(targetView, helper, true);
 		}
-		return helper.e(targetView) - helper.k();
+		return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
 	}
 
 	/**
@@ -204,26 +202,26 @@ public class SnapToPositionHelper extends p {
 	 * NaN, which falls to the neighbour.
 	 */
 	public final View findStartView(RecyclerView.LayoutManager layoutManager,
-	                                t helper) {
+	                                OrientationHelper helper) {
 
 		if (layoutManager instanceof LinearLayoutManager) {
 
 			int firstVisibleChildPosition =
-					((LinearLayoutManager) layoutManager).n1();
+					((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 			// No visible child means there is nothing to snap.
 			if (firstVisibleChildPosition == RecyclerView.NO_POSITION) {
 				return null;
 			}
 			final View firstChildView =
-					layoutManager.t(firstVisibleChildPosition);
+					layoutManager.findViewByPosition(firstVisibleChildPosition);
 
 
 			final float visibleWidth =
-					isRtl ? helper.b(firstChildView) :
-							(helper.l() -
-									helper.e(firstChildView));
+					isRtl ? helper.getDecoratedStart(firstChildView) :
+							(helper.getEnd() -
+									helper.getDecoratedEnd(firstChildView));
 
-			final float viewWidth = helper.c(firstChildView);
+			final float viewWidth = helper.getDecoratedMeasurement(firstChildView);
 
 			// Case 1: It shows more than half on [START - END]:     |   ###]
 			// Case 2: Last item:                                   [..|.]
@@ -231,7 +229,7 @@ public class SnapToPositionHelper extends p {
 
 			final boolean lastItem =
 					((LinearLayoutManager) layoutManager)
-							.g1() == 0;
+							.findFirstCompletelyVisibleItemPosition() == 0;
 			final float middle = visibleWidth / viewWidth;
 			if (middle > 0.5f && !lastItem) { // case 1
 				return firstChildView;
@@ -239,7 +237,7 @@ public class SnapToPositionHelper extends p {
 				return null;
 			} else { // Case 3
 				return layoutManager
-						.t(firstVisibleChildPosition -
+						.findViewByPosition(firstVisibleChildPosition -
 								1);
 			}
 		}
@@ -247,26 +245,26 @@ public class SnapToPositionHelper extends p {
 	}
 
 	/**
-	 * Mirror of findStartView: lastItem compares l1() with I() - 1, and the fallback is position +
-	 * 1.
+	 * Mirror of findStartView: lastItem compares the last completely visible position with
+	 * getItemCount() - 1, and the fallback is position + 1.
 	 */
 	public final View findEndView(RecyclerView.LayoutManager layoutManager,
-	                              t helper) {
+	                              OrientationHelper helper) {
 
 		if (layoutManager instanceof LinearLayoutManager) {
 			int lastVisibleChildPosition =
-					((LinearLayoutManager) layoutManager).k1();
+					((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 			if (lastVisibleChildPosition == RecyclerView.NO_POSITION) {
 				return null;
 			}
 			final View lastChildView =
-					layoutManager.t(lastVisibleChildPosition);
+					layoutManager.findViewByPosition(lastVisibleChildPosition);
 
 			final float visibleWidth =
-					isRtl ? (helper.l() - helper.e(lastChildView)) : helper.b(lastChildView);
+					isRtl ? (helper.getEnd() - helper.getDecoratedEnd(lastChildView)) : helper.getDecoratedStart(lastChildView);
 
 
-			final float viewWidth = helper.c(lastChildView);
+			final float viewWidth = helper.getDecoratedMeasurement(lastChildView);
 
 			// Case 1: it shows more than half on [START - END]:   [   #|##]
 			// Case 2: last item:                                  [ .|..]
@@ -274,8 +272,8 @@ public class SnapToPositionHelper extends p {
 
 			final boolean lastItem =
 					((LinearLayoutManager) layoutManager)
-							.l1() == layoutManager
-							.I() -
+							.findLastCompletelyVisibleItemPosition() == layoutManager
+							.getItemCount() -
 							1;
 			final float middle = visibleWidth / viewWidth;
 			if (middle > 0.5f && !lastItem) { // case 1
@@ -284,7 +282,7 @@ public class SnapToPositionHelper extends p {
 				return null;
 			} else { // Case 3
 				return layoutManager
-						.t(
+						.findViewByPosition(
 								lastVisibleChildPosition +
 										1);
 			}

@@ -219,14 +219,14 @@ public class ProgramCallsTest {
     public void snapHelperAlignsRowsAndReportsThePosition() {
         List<Integer> reported = new ArrayList<>();
         RecyclerView horizontal = laidOutList(RecyclerView.HORIZONTAL);
-        new SnapToPositionHelper(Gravity.START, reported::add).a(horizontal);
+        new SnapToPositionHelper(Gravity.START, reported::add).attachToRecyclerView(horizontal);
         horizontal.smoothScrollBy(150, 0);  // rows 0 and 4 are cut: row 4 is pulled in
         assertEquals(0, horizontal.getChildAt(2).getLeft());
         assertEquals(2, (int) reported.get(reported.size() - 1));
 
         reported.clear();
         RecyclerView vertical = laidOutList(RecyclerView.VERTICAL);
-        new SnapToPositionHelper(Gravity.BOTTOM, reported::add).a(vertical);
+        new SnapToPositionHelper(Gravity.BOTTOM, reported::add).attachToRecyclerView(vertical);
         vertical.smoothScrollBy(0, 150);  // rows 1 and 4 are cut: row 1 is pulled in
         assertEquals(0, vertical.getChildAt(1).getTop());
         assertEquals(3, (int) reported.get(reported.size() - 1));
@@ -234,8 +234,8 @@ public class ProgramCallsTest {
         reported.clear();
         RecyclerView list = laidOutList(RecyclerView.VERTICAL);
         SnapToPositionHelper helper = new SnapToPositionHelper(Gravity.TOP, reported::add);
-        helper.a(list);
-        helper.a(null);  // detaches
+        helper.attachToRecyclerView(list);
+        helper.attachToRecyclerView(null);  // detaches
         list.smoothScrollBy(0, 150);
         assertTrue(reported.isEmpty());
     }

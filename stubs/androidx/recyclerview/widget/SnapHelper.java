@@ -1,11 +1,9 @@
 // Stand-in for AndroidX RecyclerView's SnapHelper: snaps a child into place when scrolling stops.
-package b.w.d;
+package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class p {
+public abstract class SnapHelper {
 
     RecyclerView recyclerView;
 
@@ -28,8 +26,7 @@ public abstract class p {
         }
     };
 
-    /** attachToRecyclerView */
-    public void a(RecyclerView view) {
+    public void attachToRecyclerView(RecyclerView view) {
         if (recyclerView == view) {
             return;
         }
@@ -38,26 +35,24 @@ public abstract class p {
         }
         recyclerView = view;
         if (view != null) {
-            view.i(snapListener);
+            view.addOnScrollListener(snapListener);
         }
     }
 
-    /** calculateDistanceToFinalSnap */
-    public abstract int[] b(RecyclerView.LayoutManager layoutManager, View targetView);
+    public abstract int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView);
 
-    /** findSnapView */
-    public abstract View c(RecyclerView.LayoutManager layoutManager);
+    public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
 
     void snapToTargetExistingView() {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
-        View snapView = c(layoutManager);
+        View snapView = findSnapView(layoutManager);
         if (snapView == null) {
             return;
         }
-        int[] distance = b(layoutManager, snapView);
+        int[] distance = calculateDistanceToFinalSnap(layoutManager, snapView);
         if (distance[0] != 0 || distance[1] != 0) {
             recyclerView.smoothScrollBy(distance[0], distance[1]);
         }
