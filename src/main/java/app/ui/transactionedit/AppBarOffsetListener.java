@@ -5,7 +5,7 @@ import com.fennetix.cashnotes.ui.transaction_edit.TransactionEditorActivity;
 
 import m.a.a_2;
 
-public class AppBarOffsetListener implements AppBarLayout.c_2 {
+public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
   public boolean isCollapsed = false;
   public int totalScrollRange = -1;
@@ -14,7 +14,7 @@ public class AppBarOffsetListener implements AppBarLayout.c_2 {
   }
 
   @Override
-  public void a(AppBarLayout appBarLayout, int verticalOffset) {
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     // The range is read from the layout only on the first call and cached after that; -1 means not
     // read yet.
     int scrollRange = this.totalScrollRange;

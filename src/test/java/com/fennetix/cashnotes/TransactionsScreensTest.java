@@ -279,11 +279,11 @@ public class TransactionsScreensTest {
         AppBarLayout bar = newEditor().appBarLayout;
         AppBarOffsetListener listener = new AppBarOffsetListener(null);
         int range = bar.getTotalScrollRange();
-        listener.a(bar, -range);
+        listener.onOffsetChanged(bar, -range);
         assertTrue(listener.isCollapsed);
-        listener.a(bar, 0);
+        listener.onOffsetChanged(bar, 0);
         assertFalse(listener.isCollapsed);
-        listener.a(bar, 7 - range);  // a scroll that skips the exact value
+        listener.onOffsetChanged(bar, 7 - range);  // a scroll that skips the exact value
         assertTrue(listener.isCollapsed);
     }
 }

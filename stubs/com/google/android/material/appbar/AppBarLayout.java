@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-    private final List<c_2> listeners = new ArrayList<>();
+    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void addOnOffsetChangedListener(c_2 listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
@@ -30,13 +30,12 @@ public class AppBarLayout extends LinearLayout {
         super.onLayout(changed, left, top, right, bottom);
         // Nothing scrolls the bar here, so its offset is how far it is moved (0 or negative).
         int verticalOffset = (int) getTranslationY();
-        for (c_2 listener : listeners) {
-            listener.a(this, verticalOffset);
+        for (OnOffsetChangedListener listener : listeners) {
+            listener.onOffsetChanged(this, verticalOffset);
         }
     }
 
-    /** OnOffsetChangedListener */
-    public interface c_2 {
-        void a(AppBarLayout appBarLayout, int verticalOffset);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 }
