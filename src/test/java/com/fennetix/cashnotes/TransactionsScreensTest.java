@@ -175,9 +175,9 @@ public class TransactionsScreensTest {
         add("Rent", 100, true);
         TransactionsActivity screen = openAccount();
         screen.transactionsRecyclerView.getChildAt(0).performClick();
-        screen.i0().executePendingTransactions();
+        screen.getSupportFragmentManager().executePendingTransactions();
         ShowTransactionFragment sheet =
-                (ShowTransactionFragment) screen.i0().findFragmentByTag("show_transaction");
+                (ShowTransactionFragment) screen.getSupportFragmentManager().findFragmentByTag("show_transaction");
         assertTrue(sheet.getDialog().isShowing());
         assertEquals("Rent", sheet.descriptionText.getText().toString());
         TestSupport.waitUntil(() -> "Wallet".contentEquals(sheet.transactionSourceText.getText()));
@@ -281,11 +281,11 @@ public class TransactionsScreensTest {
         AppBarLayout bar = newEditor().appBarLayout;
         AppBarOffsetListener listener = new AppBarOffsetListener(null);
         int range = bar.getTotalScrollRange();
-        listener.a(bar, -range);
+        listener.onOffsetChanged(bar, -range);
         assertTrue(listener.isCollapsed);
-        listener.a(bar, 0);
+        listener.onOffsetChanged(bar, 0);
         assertFalse(listener.isCollapsed);
-        listener.a(bar, 7 - range);  // a scroll that skips the exact value
+        listener.onOffsetChanged(bar, 7 - range);  // a scroll that skips the exact value
         assertTrue(listener.isCollapsed);
     }
 }
