@@ -182,7 +182,8 @@ public class AccountsScreensTest {
         menu(main, 1, R.id.action_delete_account);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
-        TestSupport.waitUntil(() -> text(main, R.id.transactions_count_value_text).equals("1"));
+        TestSupport.waitUntil(() -> text(main, R.id.transactions_count_value_text).equals("1")
+                && list(main).getChildCount() == 1);
         assertEquals(1, list(main).getChildCount());
         assertEquals("Wallet", text(list(main).getChildAt(0), R.id.account_name_text));
         assertEquals("1", text(main, R.id.accounts_count_value_text));
