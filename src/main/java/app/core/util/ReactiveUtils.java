@@ -174,9 +174,9 @@ public class ReactiveUtils {
             case 'F': {
                 String tzId = in.readUTF();
                 // Offsets come back in milliseconds and are narrowed to int without a range check.
-                int standardOffset = (int) ((long) readVariableLength(in));
-                int wallClockOffset = (int) ((long) readVariableLength(in));
-                FixedDateTimeZone res = new FixedDateTimeZone(id, tzId, standardOffset, wallClockOffset);
+                int wallOffset = (int) readVariableLength(in);
+                int standardOffset = (int) readVariableLength(in);
+                FixedDateTimeZone res = new FixedDateTimeZone(id, tzId, wallOffset, standardOffset);
 
                 // reuse the shared DateTimeZone.UTC instance when the decoded zone equals it
                 return res.equals(DateTimeZone.UTC) ? DateTimeZone.UTC : res;

@@ -60,7 +60,6 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
         DateTime dateTime = new DateTime(date);
         String month = dateTime.toString("MMM");
         int day = dateTime.dayOfMonth().get();
-        int weekOfMonth = dateTime.weekOfWeekyear().get();
 
         if(filterValue == day && month.equals(filterBy)){
             return true;

@@ -37,7 +37,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 		divider = styledAttributes.getDrawable(0);
 		styledAttributes.recycle();
 		// 0 = horizontal list, 1 = vertical list
-		if (orientation != 0 && orientation != 1) {
+		if (orientation != RecyclerView.HORIZONTAL && orientation != RecyclerView.VERTICAL) {
 			throw new IllegalArgumentException("invalid orientation");
 		}
 		this.orientation = orientation;
@@ -46,7 +46,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-		if (orientation == 1) {
+		if (orientation == RecyclerView.VERTICAL) {
 			drawVertical(c, parent);
 		} else {
 			drawHorizontal(c, parent);
@@ -94,7 +94,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if (orientation == 1) {
+		if (orientation == RecyclerView.VERTICAL) {
 			// Reserves room after each child so the divider drawn there does not overlap the next
 			// child.
 			outRect.set(0, 0, 0, divider.getIntrinsicHeight());

@@ -59,7 +59,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView {
 
         adapter = new AccountsAdapter(getActivity(), new ArrayList<>(), this);
         accountsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        accountsRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 16));
+        accountsRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), RecyclerView.VERTICAL, 16));
         accountsRecyclerView.setAdapter(adapter);
 
         // The presenter comes from the host activity's component.
