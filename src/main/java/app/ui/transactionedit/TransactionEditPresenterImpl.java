@@ -58,7 +58,7 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
         // Passes the error to every registered logger
         Timber.Tree[] loggers = Timber.forestAsArray;
         for (Timber.Tree logger : loggers) {
-            logger.c(throwable);
+            logger.e(throwable);
         }
     }
 
