@@ -3,6 +3,8 @@ package b.x;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 public abstract class c_2<T> {
     public final h_2 database;
 
@@ -14,13 +16,13 @@ public abstract class c_2<T> {
     public abstract String b();
 
     /** bind: puts the entity's values into the statement. */
-    public abstract void d(b.z.a.f.f_2 statement, T entity);
+    public abstract void d(FrameworkSQLiteStatement statement, T entity);
 
     /** insert: compiles the statement, binds the entity and runs it. */
     public void e(T entity) {
         SQLiteStatement statement = database.getWritableDatabase().compileStatement(b());
         try {
-            d(new b.z.a.f.f_2(statement), entity);
+            d(new FrameworkSQLiteStatement(statement), entity);
             statement.executeInsert();
         } finally {
             statement.close();

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 public class i_2 extends SQLiteOpenHelper {
     public final a_2 delegate;
 
@@ -21,7 +24,7 @@ public class i_2 extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        delegate.a(new b.z.a.f.a_2(db));
+        delegate.a(new FrameworkSQLiteDatabase(db));
     }
 
     @Override
@@ -32,7 +35,7 @@ public class i_2 extends SQLiteOpenHelper {
     /** Checks the tables on every open; a failed check stops the open. */
     @Override
     public void onOpen(SQLiteDatabase db) {
-        b_2 result = delegate.b(new b.z.a.f.a_2(db));
+        b_2 result = delegate.b(new FrameworkSQLiteDatabase(db));
         if (!result.success) {
             throw new IllegalStateException(result.message);
         }
@@ -47,10 +50,10 @@ public class i_2 extends SQLiteOpenHelper {
         }
 
         /** createAllTables */
-        public abstract void a(b.z.a.b_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         /** onValidateSchema */
-        public abstract b_2 b(b.z.a.b_2 db);
+        public abstract b_2 b(SupportSQLiteDatabase db);
     }
 
     /** Stand-in for RoomOpenHelper.ValidationResult. */

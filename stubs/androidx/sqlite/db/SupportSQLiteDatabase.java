@@ -1,5 +1,5 @@
-// Stand-in for SupportSQLite's SupportSQLiteDatabase (the framework one is b.z.a.f.a_2).
-package b.z.a;
+// Stand-in for SupportSQLite's SupportSQLiteDatabase (the framework one is FrameworkSQLiteDatabase).
+package androidx.sqlite.db;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
 }

@@ -4,6 +4,9 @@ package b.x.q;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,8 +31,8 @@ public final class c_2 {
     }
 
     /** read(db, tableName): the table as the database has it (no columns if it is missing). */
-    public static c_2 a(b.z.a.b_2 db, String tableName) {
-        SQLiteDatabase database = ((b.z.a.f.a_2) db).c;
+    public static c_2 a(SupportSQLiteDatabase db, String tableName) {
+        SQLiteDatabase database = ((FrameworkSQLiteDatabase) db).mDelegate;
         Map<String, a_2> columns = new HashMap<>();
         try (Cursor cursor = database.rawQuery("PRAGMA table_info(`" + tableName + "`)", null)) {
             int nameIndex = cursor.getColumnIndexOrThrow("name");

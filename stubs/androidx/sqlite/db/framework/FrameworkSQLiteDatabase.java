@@ -1,12 +1,14 @@
 // Stand-in for SupportSQLite's FrameworkSQLiteDatabase, holding an android.database.sqlite.SQLiteDatabase.
-package b.z.a.f;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class a_2 implements b.z.a.b_2 {
-    public final SQLiteDatabase c;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-    public a_2(SQLiteDatabase database) {
-        this.c = database;
+public final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
+    public final SQLiteDatabase mDelegate;
+
+    public FrameworkSQLiteDatabase(SQLiteDatabase database) {
+        this.mDelegate = database;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for SupportSQLite's FrameworkSQLiteStatement, holding an android.database.sqlite.SQLiteStatement.
-package b.z.a.f;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class f_2 {
-    public final SQLiteStatement c;
+public final class FrameworkSQLiteStatement {
+    public final SQLiteStatement mDelegate;
 
-    public f_2(SQLiteStatement statement) {
-        this.c = statement;
+    public FrameworkSQLiteStatement(SQLiteStatement statement) {
+        this.mDelegate = statement;
     }
 }

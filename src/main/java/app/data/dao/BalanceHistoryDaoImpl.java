@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -22,18 +24,18 @@ public final class BalanceHistoryDaoImpl implements BalanceHistoryDao {
             }
 
             @java.lang.Override
-            public void d(b.z.a.f.f_2 stmt, app.model.IntTriplet value) {
+            public void d(FrameworkSQLiteStatement stmt, app.model.IntTriplet value) {
                 // Placeholders follow the column list: first binds to value, second to days, third
                 // to year.
                 final long _tmpFirst;
                 _tmpFirst = value.first;
-                stmt.c.bindLong(1, _tmpFirst);
+                stmt.mDelegate.bindLong(1, _tmpFirst);
                 final long _tmpSecond;
                 _tmpSecond = value.second;
-                stmt.c.bindLong(2, _tmpSecond);
+                stmt.mDelegate.bindLong(2, _tmpSecond);
                 final long _tmpThird;
                 _tmpThird = value.third;
-                stmt.c.bindLong(3, _tmpThird);
+                stmt.mDelegate.bindLong(3, _tmpThird);
             }
         };
         new AtomicBoolean(false);

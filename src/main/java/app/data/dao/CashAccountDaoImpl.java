@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.model.CashAccount;
 
 import io.reactivex.Flowable;
@@ -28,27 +30,27 @@ public final class CashAccountDaoImpl implements CashAccountDao {
         this.database = acc;
         this.insertionAdapter = new b.x.c_2<CashAccount>(acc) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashAccount value) {
+            public void d(FrameworkSQLiteStatement stmt, CashAccount value) {
                 // Positions 1 to 6 must follow the column list in the INSERT text; changing one
                 // side alone puts values in the wrong columns.
-                stmt.c.bindLong(1, value.id);
+                stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 // Null text is bound as SQL NULL explicitly, because Android's bindString rejects
                 // null.
                 if (_tmpName == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, _tmpName);
+                    stmt.mDelegate.bindString(2, _tmpName);
                 }
                 final String _tmpDescription = value.description;
                 if (_tmpDescription == null) {
-                    stmt.c.bindNull(3);
+                    stmt.mDelegate.bindNull(3);
                 } else {
-                    stmt.c.bindString(3, _tmpDescription);
+                    stmt.mDelegate.bindString(3, _tmpDescription);
                 }
-                stmt.c.bindLong(4, value.type);
-                stmt.c.bindLong(5, value.color);
-                stmt.c.bindLong(6, value.createdAt);
+                stmt.mDelegate.bindLong(4, value.type);
+                stmt.mDelegate.bindLong(5, value.color);
+                stmt.mDelegate.bindLong(6, value.createdAt);
             }
 
             @Override
@@ -60,10 +62,10 @@ public final class CashAccountDaoImpl implements CashAccountDao {
         };
         this.deletionAdapter = new b.x.b_2<CashAccount>(acc) {
             @Override
-            public void d(b.z.a.f.f_2 statement, CashAccount value) {
+            public void d(FrameworkSQLiteStatement statement, CashAccount value) {
                 // Only the id is bound, so the other fields of the account do not affect which row
                 // is deleted.
-                statement.c.bindLong(1, value.id);
+                statement.mDelegate.bindLong(1, value.id);
             }
 
             @Override
@@ -73,26 +75,26 @@ public final class CashAccountDaoImpl implements CashAccountDao {
         };
         this.updateAdapter = new b.x.b_2<CashAccount>(acc) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashAccount value) {
+            public void d(FrameworkSQLiteStatement stmt, CashAccount value) {
                 // The id is bound at position 1 for SET and at 7 for WHERE, so the row keeps its
                 // id; an id with no row updates nothing.
-                stmt.c.bindLong(1, value.id);
+                stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, _tmpName);
+                    stmt.mDelegate.bindString(2, _tmpName);
                 }
                 final String _tmpDescription = value.description;
                 if (_tmpDescription == null) {
-                    stmt.c.bindNull(3);
+                    stmt.mDelegate.bindNull(3);
                 } else {
-                    stmt.c.bindString(3, _tmpDescription);
+                    stmt.mDelegate.bindString(3, _tmpDescription);
                 }
-                stmt.c.bindLong(4, value.type);
-                stmt.c.bindLong(5, value.color);
-                stmt.c.bindLong(6, value.createdAt);
-                stmt.c.bindLong(7, value.id);
+                stmt.mDelegate.bindLong(4, value.type);
+                stmt.mDelegate.bindLong(5, value.color);
+                stmt.mDelegate.bindLong(6, value.createdAt);
+                stmt.mDelegate.bindLong(7, value.id);
             }
 
             @Override

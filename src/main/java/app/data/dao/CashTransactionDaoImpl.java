@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.model.CashNote;
 import app.model.Category;
 
@@ -30,37 +32,37 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
         this.database = __db;
         this.insertionAdapter = new b.x.c_2<CashNote>(__db) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashNote value) {
+            public void d(FrameworkSQLiteStatement stmt, CashNote value) {
                 // Positions 1 to 8 must follow the column list in the INSERT text, including notes
                 // at 4 and account_id at 8.
-                stmt.c.bindLong(1, value.id);
+                stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, _tmpName);
+                    stmt.mDelegate.bindString(2, _tmpName);
                 }
-                stmt.c.bindLong(3, value.balance);
+                stmt.mDelegate.bindLong(3, value.balance);
                 final String _tmpNote = value.note;
                 if (_tmpNote == null) {
-                    stmt.c.bindNull(4);
+                    stmt.mDelegate.bindNull(4);
                 } else {
-                    stmt.c.bindString(4, _tmpNote);
+                    stmt.mDelegate.bindString(4, _tmpNote);
                 }
-                stmt.c.bindLong(5, value.lastUpdatedDate);
+                stmt.mDelegate.bindLong(5, value.lastUpdatedDate);
                 // is_expense is stored as 1 or 0; every read path treats any nonzero value as
                 // true.
                 final int _tmp = value.isExpense ? 1 : 0;
-                stmt.c.bindLong(6, _tmp);
+                stmt.mDelegate.bindLong(6, _tmp);
                 // The category is stored as the text u.h returns; a null from it is bound as SQL
                 // NULL.
                 final String _tmp_1 = u.h(value.category);
                 if (_tmp_1 == null) {
-                    stmt.c.bindNull(7);
+                    stmt.mDelegate.bindNull(7);
                 } else {
-                    stmt.c.bindString(7, _tmp_1);
+                    stmt.mDelegate.bindString(7, _tmp_1);
                 }
-                stmt.c.bindLong(8, value.accountId);
+                stmt.mDelegate.bindLong(8, value.accountId);
             }
 
             @Override
@@ -72,9 +74,9 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
         };
         this.deletionAdapter = new b.x.b_2<CashNote>(__db) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashNote value) {
+            public void d(FrameworkSQLiteStatement stmt, CashNote value) {
                 // Deletion matches on id alone.
-                stmt.c.bindLong(1, value.id);
+                stmt.mDelegate.bindLong(1, value.id);
             }
 
             @Override
@@ -84,33 +86,33 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
         };
         this.updateAdapter = new b.x.b_2<CashNote>(__db) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashNote value) {
-                stmt.c.bindLong(1, value.id);
+            public void d(FrameworkSQLiteStatement stmt, CashNote value) {
+                stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, _tmpName);
+                    stmt.mDelegate.bindString(2, _tmpName);
                 }
-                stmt.c.bindLong(3, value.balance);
+                stmt.mDelegate.bindLong(3, value.balance);
                 final String _tmpNote = value.note;
                 if (_tmpNote == null) {
-                    stmt.c.bindNull(4);
+                    stmt.mDelegate.bindNull(4);
                 } else {
-                    stmt.c.bindString(4, _tmpNote);
+                    stmt.mDelegate.bindString(4, _tmpNote);
                 }
-                stmt.c.bindLong(5, value.lastUpdatedDate);
+                stmt.mDelegate.bindLong(5, value.lastUpdatedDate);
                 final int _tmp = value.isExpense ? 1 : 0;
-                stmt.c.bindLong(6, _tmp);
+                stmt.mDelegate.bindLong(6, _tmp);
                 final String _tmp_1 = u.h(value.category);
                 if (_tmp_1 == null) {
-                    stmt.c.bindNull(7);
+                    stmt.mDelegate.bindNull(7);
                 } else {
-                    stmt.c.bindString(7, _tmp_1);
+                    stmt.mDelegate.bindString(7, _tmp_1);
                 }
-                stmt.c.bindLong(8, value.accountId);
+                stmt.mDelegate.bindLong(8, value.accountId);
                 // id is bound at 1 for SET and again at 9 for WHERE, so the row keeps its id.
-                stmt.c.bindLong(9, value.id);
+                stmt.mDelegate.bindLong(9, value.id);
             }
 
             @Override

@@ -1,8 +1,10 @@
 package app.data.db.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import b.x.i_2;
 import b.x.q.c_2;
-import b.z.a.b_2;
 
 import com.fennetix.cashnotes.data.db.CashRoomDb_Impl;
 
@@ -20,21 +22,21 @@ public class DbOpenDelegate extends i_2.a_2 {
     }
 
     @Override
-    public void a(b_2 db) {
-        b.z.a.f.a_2 frameworkDb = (b.z.a.f.a_2) db;
+    public void a(SupportSQLiteDatabase db) {
+        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // IF NOT EXISTS lets this run on a file that already holds the table without failing.
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `cash_account` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `description` TEXT, `type` INTEGER NOT NULL, `color` INTEGER NOT NULL, `created_at` INTEGER NOT NULL)");
+        frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `cash_account` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `description` TEXT, `type` INTEGER NOT NULL, `color` INTEGER NOT NULL, `created_at` INTEGER NOT NULL)");
         // Deleting an account cascades to its transactions, while updating an account id does
         // nothing to them. The check at the cash_account foreign key below must mirror this clause
         // exactly.
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `cash_transaction` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `balance` INTEGER NOT NULL, `notes` TEXT, `last_updated_date` INTEGER NOT NULL, `is_expense` INTEGER NOT NULL, `category` TEXT, `account_id` INTEGER NOT NULL, FOREIGN KEY(`account_id`) REFERENCES `cash_account`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `cash_transaction` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `balance` INTEGER NOT NULL, `notes` TEXT, `last_updated_date` INTEGER NOT NULL, `is_expense` INTEGER NOT NULL, `category` TEXT, `account_id` INTEGER NOT NULL, FOREIGN KEY(`account_id`) REFERENCES `cash_account`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // The primary key is days alone, so two rows with the same days but different years
         // collide.
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `balance_history` (`value` INTEGER NOT NULL, `days` INTEGER NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`days`))");
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `balance_history` (`value` INTEGER NOT NULL, `days` INTEGER NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`days`))");
+        frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Any change to the CREATE statements above must come with a new identity hash and
         // matching checks in b, or validation fails on open.
-        frameworkDb.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5364c7c3ac9b44e3d7fb75cf6dc5ee3d')");
+        frameworkDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5364c7c3ac9b44e3d7fb75cf6dc5ee3d')");
     }
 
     /**
@@ -43,7 +45,7 @@ public class DbOpenDelegate extends i_2.a_2 {
      * the first mismatch.
      */
     @Override
-    public i_2.b_2 b(b_2 db) {
+    public i_2.b_2 b(SupportSQLiteDatabase db) {
         HashMap<String, c_2.a_2> hashMap = new HashMap(6);
         // The fourth argument is 1 only for primary-key columns (id here, days below), matching
         // the CREATE statements.
