@@ -1,14 +1,16 @@
 // Stand-in for Room's EntityInsertionAdapter, on android.database.sqlite.SQLiteStatement.
 package b.x;
 
+import androidx.room.RoomDatabase;
+
 import android.database.sqlite.SQLiteStatement;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 public abstract class c_2<T> {
-    public final h_2 database;
+    public final RoomDatabase database;
 
-    public c_2(h_2 database) {
+    public c_2(RoomDatabase database) {
         this.database = database;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Room's RxRoom: a query as a Flowable that runs again after each committed write.
 package b.x;
 
+import androidx.room.RoomDatabase;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
@@ -16,14 +18,14 @@ public final class l_2 {
      * createFlowable: emits the callable's result on subscribe and again after every committed
      * write of the database (all writes count, whatever the tables); null results are skipped.
      */
-    public static <T> Flowable<T> a(h_2 database, boolean inTransaction, String[] tableNames,
+    public static <T> Flowable<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames,
                                     Callable<T> callable) {
         Flowable<Object> signals = Flowable.create(emitter -> {
             // Writers on several threads may signal at once.
             FlowableEmitter<Object> serial = emitter.serialize();
             Runnable observer = () -> serial.onNext(SIGNAL);
-            database.h.add(observer);
-            emitter.setCancellable(() -> database.h.remove(observer));
+            database.mCallbacks.add(observer);
+            emitter.setCancellable(() -> database.mCallbacks.remove(observer));
             serial.onNext(SIGNAL);
         }, BackpressureStrategy.LATEST);
         return signals

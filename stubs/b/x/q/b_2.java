@@ -5,12 +5,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.os.CancellationSignal;
 
-import b.x.h_2;
+import androidx.room.RoomDatabase;
+
 import b.x.j_2;
 
 public final class b_2 {
     /** query(db, query, maybeCopy, signal): the cursor over the query's rows. */
-    public static Cursor a(h_2 database, j_2 query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor a(RoomDatabase database, j_2 query, boolean maybeCopy, CancellationSignal signal) {
         return database.getWritableDatabase().rawQueryWithFactory((db, driver, editTable, program) -> {
             query.bindTo(program);
             return new SQLiteCursor(driver, editTable, program);

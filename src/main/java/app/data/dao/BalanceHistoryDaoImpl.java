@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,11 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reach them.
  */
 public final class BalanceHistoryDaoImpl implements BalanceHistoryDao {
-    public final b.x.h_2 database;
+    public final RoomDatabase database;
 
     public final b.x.c_2<app.model.IntTriplet> insertionAdapter;
 
-    public BalanceHistoryDaoImpl(b.x.h_2 __db) {
+    public BalanceHistoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new b.x.c_2<app.model.IntTriplet>(__db) {
             @java.lang.Override

@@ -17,14 +17,14 @@ public class BalanceHistoryInsertCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        // e() sits in finally, so it runs even when the insert throws; i() is reached only if the
-        // insert returned.
-        dao.database.c();
+        // endTransaction() sits in finally, so it runs even when the insert throws;
+        // setTransactionSuccessful() is reached only if the insert returned.
+        dao.database.beginTransaction();
         try {
             dao.insertionAdapter.e(balance);
-            dao.database.i();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -2,6 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.model.CashAccount;
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * table.
  */
 public final class CashAccountDaoImpl implements CashAccountDao {
-    public final b.x.h_2 database;
+    public final RoomDatabase database;
 
     public final b.x.c_2<CashAccount> insertionAdapter;
 
@@ -26,7 +27,7 @@ public final class CashAccountDaoImpl implements CashAccountDao {
 
     public final b.x.b_2<CashAccount> updateAdapter;
 
-    public CashAccountDaoImpl(b.x.h_2 acc) {
+    public CashAccountDaoImpl(RoomDatabase acc) {
         this.database = acc;
         this.insertionAdapter = new b.x.c_2<CashAccount>(acc) {
             @Override

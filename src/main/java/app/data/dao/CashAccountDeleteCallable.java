@@ -20,14 +20,15 @@ public class CashAccountDeleteCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        // e() in finally runs even if the delete throws; i() runs only after the delete returned.
-        dao.database.c();
+        // endTransaction() in finally runs even if the delete throws; setTransactionSuccessful()
+        // runs only after the delete returned.
+        dao.database.beginTransaction();
         try {
             dao.deletionAdapter.e(account);
-            dao.database.i();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

@@ -19,14 +19,15 @@ public class CashAccountInsertCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        // e() in finally runs even if the insert throws; i() runs only after the insert returned.
-        dao.database.c();
+        // endTransaction() in finally runs even if the insert throws; setTransactionSuccessful()
+        // runs only after the insert returned.
+        dao.database.beginTransaction();
         try {
             dao.insertionAdapter.e(account);
-            dao.database.i();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

@@ -16,13 +16,14 @@ public class CashAccountUpdateCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        // e() in finally runs even if the update throws; i() runs only after the update returned.
-        dao.database.c();
+        // endTransaction() in finally runs even if the update throws; setTransactionSuccessful()
+        // runs only after the update returned.
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.e(account);
-            dao.database.i();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -2,6 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.model.CashNote;
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
  */
 public final class CashTransactionDaoImpl implements CashTransactionDao {
 
-    public final b.x.h_2 database;
+    public final RoomDatabase database;
 
     public final b.x.c_2<CashNote> insertionAdapter;
 
@@ -28,7 +29,7 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
 
     public final b.x.b_2<CashNote> updateAdapter;
 
-    public CashTransactionDaoImpl(b.x.h_2 __db) {
+    public CashTransactionDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new b.x.c_2<CashNote>(__db) {
             @Override

@@ -16,14 +16,15 @@ public class CashTransactionUpdateCallable  implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        // e() in finally runs even if the update throws; i() runs only after the update returned.
-        dao.database.c();
+        // endTransaction() in finally runs even if the update throws; setTransactionSuccessful()
+        // runs only after the update returned.
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.e(transaction);
-            dao.database.i();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

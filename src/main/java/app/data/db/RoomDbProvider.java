@@ -2,7 +2,7 @@ package app.data.db;
 
 import android.content.Context;
 
-import b.x.h_2;
+import androidx.room.RoomDatabase;
 
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 
@@ -22,10 +22,10 @@ public class RoomDbProvider implements DbProvider {
     // Lazily builds the shared database instance once
     synchronized (dbClass) {
       if (CashRoomDb.instance == null) {
-        h_2.a_2 builder = new h_2.a_2<>(context, dbClass, "cash_note.db");
-        builder.h = false;
-        builder.i = true;
-        CashRoomDb.instance = (CashRoomDb) builder.a();
+        RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, dbClass, "cash_note.db");
+        builder.mAllowMainThreadQueries = false;
+        builder.mRequireMigration = true;
+        CashRoomDb.instance = (CashRoomDb) builder.build();
       }
       database = CashRoomDb.instance;
     }

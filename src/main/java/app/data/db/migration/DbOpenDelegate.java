@@ -1,9 +1,9 @@
 package app.data.db.migration;
 
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import b.x.i_2;
 import b.x.q.c_2;
 
 import com.fennetix.cashnotes.data.db.CashRoomDb_Impl;
@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class DbOpenDelegate extends i_2.a_2 {
+public class DbOpenDelegate extends RoomOpenHelper.Delegate {
 
     public final CashRoomDb_Impl database;
 
@@ -22,7 +22,7 @@ public class DbOpenDelegate extends i_2.a_2 {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // IF NOT EXISTS lets this run on a file that already holds the table without failing.
         frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `cash_account` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `description` TEXT, `type` INTEGER NOT NULL, `color` INTEGER NOT NULL, `created_at` INTEGER NOT NULL)");
@@ -35,7 +35,7 @@ public class DbOpenDelegate extends i_2.a_2 {
         frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `balance_history` (`value` INTEGER NOT NULL, `days` INTEGER NOT NULL, `year` INTEGER NOT NULL, PRIMARY KEY(`days`))");
         frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Any change to the CREATE statements above must come with a new identity hash and
-        // matching checks in b, or validation fails on open.
+        // matching checks in onValidateSchema, or validation fails on open.
         frameworkDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5364c7c3ac9b44e3d7fb75cf6dc5ee3d')");
     }
 
@@ -45,7 +45,7 @@ public class DbOpenDelegate extends i_2.a_2 {
      * the first mismatch.
      */
     @Override
-    public i_2.b_2 b(SupportSQLiteDatabase db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         HashMap<String, c_2.a_2> hashMap = new HashMap(6);
         // The fourth argument is 1 only for primary-key columns (id here, days below), matching
         // the CREATE statements.
@@ -60,7 +60,7 @@ public class DbOpenDelegate extends i_2.a_2 {
         c_2 cash_account = new c_2("cash_account", hashMap, hashSet, hashSet2);
         c_2 existingAccount = c_2.a(db, "cash_account");
         if (!cash_account.equals(existingAccount)) {
-            return new i_2.b_2(false, "cash_account(com.example.cashnotes.data.db.model.CashAccount).\n Expected:\n" + cash_account + "\n Found:\n" + existingAccount);
+            return new RoomOpenHelper.ValidationResult(false, "cash_account(com.example.cashnotes.data.db.model.CashAccount).\n Expected:\n" + cash_account + "\n Found:\n" + existingAccount);
         }
         HashMap hashMap2 = new HashMap(8);
         hashMap2.put("id", new c_2.a_2("id", "INTEGER", true, 1, null, 1));
@@ -78,7 +78,7 @@ public class DbOpenDelegate extends i_2.a_2 {
         c_2 cash_transaction = new c_2("cash_transaction", hashMap2, hashSet3, new HashSet(0));
         c_2 existingTransaction = c_2.a(db, "cash_transaction");
         if (!cash_transaction.equals(existingTransaction)) {
-            return new i_2.b_2(false, "cash_transaction(com.example.cashnotes.data.db.model.CashTransaction).\n Expected:\n" + cash_transaction + "\n Found:\n" + existingTransaction);
+            return new RoomOpenHelper.ValidationResult(false, "cash_transaction(com.example.cashnotes.data.db.model.CashTransaction).\n Expected:\n" + cash_transaction + "\n Found:\n" + existingTransaction);
         }
         HashMap hashMap3 = new HashMap(3);
         hashMap3.put("value", new c_2.a_2("value", "INTEGER", true, 0, null, 1));
@@ -89,9 +89,9 @@ public class DbOpenDelegate extends i_2.a_2 {
         c_2 balance_history = new c_2("balance_history", hashMap3, hashSet4, hashSet5);
         c_2 existingHistory = c_2.a(db, "balance_history");
         if (!balance_history.equals(existingHistory)) {
-            return new i_2.b_2(false, "balance_history(com.example.cashnotes.data.db.model.BalanceHistory).\n Expected:\n" + balance_history + "\n Found:\n" + existingHistory);
+            return new RoomOpenHelper.ValidationResult(false, "balance_history(com.example.cashnotes.data.db.model.BalanceHistory).\n Expected:\n" + balance_history + "\n Found:\n" + existingHistory);
         }
         // Reached only when all three tables match their expected shape.
-        return new i_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -1,12 +1,12 @@
 package com.fennetix.cashnotes.data.db;
 
-import b.x.h_2;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.BalanceHistoryDao;
 import app.data.dao.CashAccountDao;
 import app.data.dao.CashTransactionDao;
 
-public abstract class CashRoomDb extends h_2 {
+public abstract class CashRoomDb extends RoomDatabase {
     public static CashRoomDb instance;
 
     /**

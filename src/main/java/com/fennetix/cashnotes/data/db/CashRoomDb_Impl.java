@@ -8,7 +8,7 @@ import app.data.dao.CashTransactionDao;
 import app.data.dao.CashTransactionDaoImpl;
 import app.data.db.migration.DbOpenDelegate;
 
-import b.x.i_2;
+import androidx.room.RoomOpenHelper;
 
 import java.util.List;
 
@@ -24,17 +24,17 @@ public final class CashRoomDb_Impl extends CashRoomDb {
     public volatile CashTransactionDao categoryDao;
 
     /**
-     * Static accessor for the inherited field h.
+     * Static accessor for the inherited field mCallbacks.
      */
     public static List callbacksOf(CashRoomDb_Impl impl) {
-        return impl.h;
+        return impl.mCallbacks;
     }
 
     /**
      * Opening the file creates the tables through this delegate and checks them on every open.
      */
     @Override
-    public i_2.a_2 createOpenDelegate() {
+    public RoomOpenHelper.Delegate createOpenDelegate() {
         return new DbOpenDelegate(this, 1);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomDatabase, on android.database.sqlite.
-package b.x;
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,67 +7,65 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class h_2 {
-    /** Observers of the open queries (see l_2); each runs after a committed write. */
-    public final List<Runnable> h = new CopyOnWriteArrayList<>();
+public abstract class RoomDatabase {
+    /** Observers of the open queries (see RxRoom); each runs after a committed write. */
+    public final List<Runnable> mCallbacks = new CopyOnWriteArrayList<>();
 
-    public i_2 openHelper;
+    public RoomOpenHelper openHelper;
 
-    /** Set on the writing thread by i() and read by e(). */
+    /** Set on the writing thread by setTransactionSuccessful() and read by endTransaction(). */
     private final ThreadLocal<Boolean> wrote = new ThreadLocal<>();
 
     /** The delegate that creates the tables of a new file and checks them on every open. */
-    public abstract i_2.a_2 createOpenDelegate();
+    public abstract RoomOpenHelper.Delegate createOpenDelegate();
 
     public SQLiteDatabase getWritableDatabase() {
         return openHelper.getWritableDatabase();
     }
 
-    /** beginTransaction */
-    public void c() {
+    public void beginTransaction() {
         getWritableDatabase().beginTransaction();
     }
 
-    /** setTransactionSuccessful */
-    public void i() {
+    public void setTransactionSuccessful() {
         getWritableDatabase().setTransactionSuccessful();
         wrote.set(Boolean.TRUE);
     }
 
-    /** endTransaction; once the outermost one has committed, the open queries run again. */
-    public void e() {
+    /** Once the outermost transaction has committed, the open queries run again. */
+    public void endTransaction() {
         SQLiteDatabase database = getWritableDatabase();
         database.endTransaction();
         if (database.inTransaction() || wrote.get() == null) {
             return;
         }
         wrote.remove();
-        for (Runnable observer : h) {
+        for (Runnable observer : mCallbacks) {
             observer.run();
         }
     }
 
     /** Stand-in for RoomDatabase.Builder. */
-    public static class a_2<T extends h_2> {
+    public static class Builder<T extends RoomDatabase> {
         public final Context context;
         public final Class<T> klass;
         public final String name;
-        /** allowMainThreadQueries (kept, not enforced) */
-        public boolean h;
-        /** requireMigration (kept; there is one schema version) */
-        public boolean i;
+        /** Kept, not enforced. */
+        public boolean mAllowMainThreadQueries;
+        /** Kept; there is one schema version. */
+        public boolean mRequireMigration;
 
-        public a_2(Context context, Class<T> klass, String name) {
+        public Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
         }
 
         /**
-         * build: makes the generated {@code <Class>_Impl} and opens its file, which creates or
+         * Makes the generated {@code <Class>_Impl} and opens its file, which creates or
          * checks the tables; a failed check throws IllegalStateException.
          */
-        public T a() {
+        public T build() {
             T database;
             try {
                 database = klass.cast(Class.forName(klass.getName() + "_Impl")
@@ -75,7 +73,7 @@ public abstract class h_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("cannot find implementation for " + klass.getCanonicalName(), e);
             }
-            database.openHelper = new i_2(context, name, database.createOpenDelegate());
+            database.openHelper = new RoomOpenHelper(context, name, database.createOpenDelegate());
             database.getWritableDatabase();
             return database;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomOpenHelper, an android.database.sqlite.SQLiteOpenHelper.
-package b.x;
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-public class i_2 extends SQLiteOpenHelper {
-    public final a_2 delegate;
+public class RoomOpenHelper extends SQLiteOpenHelper {
+    public final Delegate delegate;
 
-    public i_2(Context context, String name, a_2 delegate) {
+    public RoomOpenHelper(Context context, String name, Delegate delegate) {
         super(context, name, null, delegate.version);
         this.delegate = delegate;
     }
@@ -24,7 +24,7 @@ public class i_2 extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        delegate.a(new FrameworkSQLiteDatabase(db));
+        delegate.createAllTables(new FrameworkSQLiteDatabase(db));
     }
 
     @Override
@@ -35,33 +35,31 @@ public class i_2 extends SQLiteOpenHelper {
     /** Checks the tables on every open; a failed check stops the open. */
     @Override
     public void onOpen(SQLiteDatabase db) {
-        b_2 result = delegate.b(new FrameworkSQLiteDatabase(db));
+        ValidationResult result = delegate.onValidateSchema(new FrameworkSQLiteDatabase(db));
         if (!result.success) {
             throw new IllegalStateException(result.message);
         }
     }
 
     /** Stand-in for RoomOpenHelper.Delegate. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
-        /** createAllTables */
-        public abstract void a(SupportSQLiteDatabase db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        /** onValidateSchema */
-        public abstract b_2 b(SupportSQLiteDatabase db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
     /** Stand-in for RoomOpenHelper.ValidationResult. */
-    public static class b_2 {
+    public static class ValidationResult {
         public final boolean success;
         public final String message;
 
-        public b_2(boolean success, String message) {
+        public ValidationResult(boolean success, String message) {
             this.success = success;
             this.message = message;
         }
