@@ -6,12 +6,11 @@ import android.database.sqlite.SQLiteCursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-
-import b.x.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class b_2 {
     /** query(db, query, maybeCopy, signal): the cursor over the query's rows. */
-    public static Cursor a(RoomDatabase database, j_2 query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor a(RoomDatabase database, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return database.getWritableDatabase().rawQueryWithFactory((db, driver, editTable, program) -> {
             query.bindTo(program);
             return new SQLiteCursor(driver, editTable, program);

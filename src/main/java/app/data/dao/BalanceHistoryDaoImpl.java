@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
@@ -12,20 +13,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BalanceHistoryDaoImpl implements BalanceHistoryDao {
     public final RoomDatabase database;
 
-    public final b.x.c_2<app.model.IntTriplet> insertionAdapter;
+    public final EntityInsertionAdapter<app.model.IntTriplet> insertionAdapter;
 
     public BalanceHistoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new b.x.c_2<app.model.IntTriplet>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<app.model.IntTriplet>(__db) {
             @java.lang.Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE replaces a row that conflicts on a unique key instead of failing the
                 // insert.
                 return "INSERT OR REPLACE INTO `balance_history` (`value`,`days`,`year`) VALUES (?,?,?)";
             }
 
             @java.lang.Override
-            public void d(FrameworkSQLiteStatement stmt, app.model.IntTriplet value) {
+            public void bind(FrameworkSQLiteStatement stmt, app.model.IntTriplet value) {
                 // Placeholders follow the column list: first binds to value, second to days, third
                 // to year.
                 final long _tmpFirst;

@@ -21,7 +21,7 @@ public class BalanceHistoryInsertCallable implements Callable<Object> {
         // setTransactionSuccessful() is reached only if the insert returned.
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(balance);
+            dao.insertionAdapter.insert(balance);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

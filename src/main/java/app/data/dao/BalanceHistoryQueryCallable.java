@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.IntTriplet;
 
 import java.util.ArrayList;
@@ -16,9 +18,9 @@ public class BalanceHistoryQueryCallable implements Callable<Object> {
 
     public final BalanceHistoryDaoImpl dao;
 
-    public final b.x.j_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public BalanceHistoryQueryCallable(BalanceHistoryDaoImpl pDao, b.x.j_2 statement) {
+    public BalanceHistoryQueryCallable(BalanceHistoryDaoImpl pDao, RoomSQLiteQuery statement) {
         dao = pDao;
         this.statement = statement;
     }
@@ -64,6 +66,6 @@ public class BalanceHistoryQueryCallable implements Callable<Object> {
     public void finalize() {
         // Runs only when the collector finalizes this callable, which may never happen; until then
         // call() can run more than once.
-        statement.l();
+        statement.release();
     }
 }

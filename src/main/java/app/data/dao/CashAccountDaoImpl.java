@@ -2,7 +2,11 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.model.CashAccount;
@@ -21,17 +25,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CashAccountDaoImpl implements CashAccountDao {
     public final RoomDatabase database;
 
-    public final b.x.c_2<CashAccount> insertionAdapter;
+    public final EntityInsertionAdapter<CashAccount> insertionAdapter;
 
-    public final b.x.b_2<CashAccount> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<CashAccount> deletionAdapter;
 
-    public final b.x.b_2<CashAccount> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<CashAccount> updateAdapter;
 
     public CashAccountDaoImpl(RoomDatabase acc) {
         this.database = acc;
-        this.insertionAdapter = new b.x.c_2<CashAccount>(acc) {
+        this.insertionAdapter = new EntityInsertionAdapter<CashAccount>(acc) {
             @Override
-            public void d(FrameworkSQLiteStatement stmt, CashAccount value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashAccount value) {
                 // Positions 1 to 6 must follow the column list in the INSERT text; changing one
                 // side alone puts values in the wrong columns.
                 stmt.mDelegate.bindLong(1, value.id);
@@ -55,28 +59,28 @@ public final class CashAccountDaoImpl implements CashAccountDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif stores NULL when the bound id is 0, and any other id is inserted as
                 // given; OR ABORT fails the statement on a constraint conflict.
                 return  "INSERT OR ABORT INTO `cash_account` (`id`,`name`,`description`,`type`,`color`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new b.x.b_2<CashAccount>(acc) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CashAccount>(acc) {
             @Override
-            public void d(FrameworkSQLiteStatement statement, CashAccount value) {
+            public void bind(FrameworkSQLiteStatement statement, CashAccount value) {
                 // Only the id is bound, so the other fields of the account do not affect which row
                 // is deleted.
                 statement.mDelegate.bindLong(1, value.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `cash_account` WHERE `id` = ?";
             }
         };
-        this.updateAdapter = new b.x.b_2<CashAccount>(acc) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CashAccount>(acc) {
             @Override
-            public void d(FrameworkSQLiteStatement stmt, CashAccount value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashAccount value) {
                 // The id is bound at position 1 for SET and at 7 for WHERE, so the row keeps its
                 // id; an id with no row updates nothing.
                 stmt.mDelegate.bindLong(1, value.id);
@@ -99,7 +103,7 @@ public final class CashAccountDaoImpl implements CashAccountDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `cash_account` SET `id` = ?,`name` = ?,`description` = ?,`type` = ?,`color` = ?,`created_at` = ? WHERE `id` = ?";
             }
         };
@@ -110,13 +114,13 @@ public final class CashAccountDaoImpl implements CashAccountDao {
      * LIMIT 1 and moveToFirst mean at most one row is read; no match yields a null result.
      */
     public Flowable<CashAccount> getAccountById(int id) {
-        final b.x.j_2 _statement = b.x.j_2.j(
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                   "Select * from cash_account Where id =? LIMIT 1"
                 , 1);
         // Binds id to the single placeholder in the query text.
-        _statement.k(1, id);
+        _statement.bindLong(1, id);
         // The array names cash_account, the only table this query reads.
-        return b.x.l_2.a(database, false, new String[]{"cash_account"}, new Callable<CashAccount>() {
+        return RxRoom.createFlowable(database, false, new String[]{"cash_account"}, new Callable<CashAccount>() {
             @Override
             public CashAccount call() throws Exception {
                 CashAccount _result = null;
@@ -149,7 +153,7 @@ public final class CashAccountDaoImpl implements CashAccountDao {
             public void finalize() {
                 // Same rule as the other finalizers: runs only if the collector finalizes this
                 // callable.
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -158,10 +162,10 @@ public final class CashAccountDaoImpl implements CashAccountDao {
      * The query has no ORDER BY, so rows come back in whatever order SQLite returns.
      */
     public Flowable<List<CashAccount>> getAllAccounts() {
-        final b.x.j_2 _statement = b.x.j_2.j(
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                  "Select * from cash_account",
                 0);
-        return b.x.l_2.a(database, false, new String[]{"cash_account"}, new Callable<List<CashAccount>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"cash_account"}, new Callable<List<CashAccount>>() {
             @Override
             public List<CashAccount> call() throws Exception {
                 final Cursor _cursor = b.x.q.b_2.a(database, _statement, false, null);
@@ -192,7 +196,7 @@ public final class CashAccountDaoImpl implements CashAccountDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

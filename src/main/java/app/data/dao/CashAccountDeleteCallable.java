@@ -24,7 +24,7 @@ public class CashAccountDeleteCallable implements Callable<Object> {
         // runs only after the delete returned.
         dao.database.beginTransaction();
         try {
-            dao.deletionAdapter.e(account);
+            dao.deletionAdapter.handle(account);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {

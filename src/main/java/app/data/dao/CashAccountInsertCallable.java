@@ -23,7 +23,7 @@ public class CashAccountInsertCallable implements Callable<Object> {
         // runs only after the insert returned.
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(account);
+            dao.insertionAdapter.insert(account);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {

@@ -20,7 +20,7 @@ public class CashAccountUpdateCallable implements Callable<Object> {
         // runs only after the update returned.
         dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(account);
+            dao.updateAdapter.handle(account);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -2,7 +2,11 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.model.CashNote;
@@ -23,17 +27,17 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
 
     public final RoomDatabase database;
 
-    public final b.x.c_2<CashNote> insertionAdapter;
+    public final EntityInsertionAdapter<CashNote> insertionAdapter;
 
-    public final b.x.b_2<CashNote> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<CashNote> deletionAdapter;
 
-    public final b.x.b_2<CashNote> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<CashNote> updateAdapter;
 
     public CashTransactionDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new b.x.c_2<CashNote>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<CashNote>(__db) {
             @Override
-            public void d(FrameworkSQLiteStatement stmt, CashNote value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashNote value) {
                 // Positions 1 to 8 must follow the column list in the INSERT text, including notes
                 // at 4 and account_id at 8.
                 stmt.mDelegate.bindLong(1, value.id);
@@ -67,27 +71,27 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif stores NULL when the bound id is 0; OR ABORT fails the statement on a
                 // constraint conflict.
                 return "INSERT OR ABORT INTO `cash_transaction` (`id`,`name`,`balance`,`notes`,`last_updated_date`,`is_expense`,`category`,`account_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new b.x.b_2<CashNote>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CashNote>(__db) {
             @Override
-            public void d(FrameworkSQLiteStatement stmt, CashNote value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashNote value) {
                 // Deletion matches on id alone.
                 stmt.mDelegate.bindLong(1, value.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `cash_transaction` WHERE `id` = ?";
             }
         };
-        this.updateAdapter = new b.x.b_2<CashNote>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CashNote>(__db) {
             @Override
-            public void d(FrameworkSQLiteStatement stmt, CashNote value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashNote value) {
                 stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
@@ -117,7 +121,7 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `cash_transaction` SET `id` = ?,`name` = ?,`balance` = ?,`notes` = ?,`last_updated_date` = ?,`is_expense` = ?,`category` = ?,`account_id` = ? WHERE `id` = ?";
             }
         };
@@ -127,10 +131,10 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
      * No ORDER BY, so rows come back in whatever order SQLite returns.
      */
     public Flowable<List<CashNote>> getAllTransactions() {
-        final b.x.j_2 _statement = b.x.j_2.j(
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                  "SELECT * FROM cash_transaction " 
                 , 0);
-        return b.x.l_2.a(database, false, new String[]{"cash_transaction"}, new Callable<List<CashNote>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"cash_transaction"}, new Callable<List<CashNote>>() {
             @Override
             public List<CashNote> call() throws Exception {
                 final Cursor _cursor = b.x.q.b_2.a(database, _statement, false, null);
@@ -167,7 +171,7 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

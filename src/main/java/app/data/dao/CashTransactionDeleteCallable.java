@@ -21,7 +21,7 @@ public class CashTransactionDeleteCallable implements Callable<Object> {
         // runs only after the delete returned.
         dao.database.beginTransaction();
         try {
-            dao.deletionAdapter.e(transaction);
+            dao.deletionAdapter.handle(transaction);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {

@@ -21,7 +21,7 @@ public class CashTransactionInsertCallable  implements Callable<Object> {
         // runs only after the insert returned.
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(transaction);
+            dao.insertionAdapter.insert(transaction);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {

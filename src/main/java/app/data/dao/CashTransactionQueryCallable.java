@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.CashNote;
 import app.model.Category;
 
@@ -17,11 +19,11 @@ import java.util.concurrent.Callable;
  */
 public class CashTransactionQueryCallable implements Callable<Object> {
 
-    public final b.x.j_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final CashTransactionDaoImpl dao;
 
-    public CashTransactionQueryCallable(CashTransactionDaoImpl cashTransactionDao, b.x.j_2 statementToRun) {
+    public CashTransactionQueryCallable(CashTransactionDaoImpl cashTransactionDao, RoomSQLiteQuery statementToRun) {
         dao = cashTransactionDao;
         statement = statementToRun;
     }
@@ -87,6 +89,6 @@ public class CashTransactionQueryCallable implements Callable<Object> {
     @Override
     public void finalize() {
         // Runs only when the collector finalizes this callable, which may never happen.
-        statement.l();
+        statement.release();
     }
 }

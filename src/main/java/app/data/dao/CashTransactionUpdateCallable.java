@@ -20,7 +20,7 @@ public class CashTransactionUpdateCallable  implements Callable<Object> {
         // runs only after the update returned.
         dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(transaction);
+            dao.updateAdapter.handle(transaction);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {

@@ -1,5 +1,8 @@
 package app.transactions.presenter;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
 import app.base.ui.BasePresenterImpl;
 import app.data.dao.CashTransactionDaoImpl;
 import app.data.dao.CashTransactionDeleteCallable;
@@ -46,13 +49,13 @@ public class TransactionsPresenterImpl<V extends TransactionsView>
 				(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao();
 		// The SQL has exactly one '?' placeholder, which is why 1 is passed here and why only
 		// position 1 is bound below.
-		final b.x.j_2 query = b.x.j_2.j("SELECT * FROM cash_transaction WHERE account_id=?", 1);
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cash_transaction WHERE account_id=?", 1);
 		// SQLite bind positions start at 1, so 1 is the first and only placeholder.
-		query.k(1, accountId);
+		query.bindLong(1, accountId);
 
 		// The table array names cash_transaction, which is the only table the query reads.
 		disposables.add(
-				b.x.l_2.a(dao.database, false, new String[]{"cash_transaction"},
+				RxRoom.createFlowable(dao.database, false, new String[]{"cash_transaction"},
 						new CashTransactionQueryCallable(dao, query))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())

@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.fennetix.cashnotes.data.db.CashRoomDb;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,8 +94,8 @@ public class DataLayerTest {
                 new Category("Home", 3, 0xFF112233), 1)).call();
         new CashTransactionInsertCallable(dao, new CashNote(0, "Pay", 900, null, 100L, false, null, 2)).call();
 
-        b.x.j_2 query = b.x.j_2.j("SELECT * FROM cash_transaction WHERE account_id=?", 1);
-        query.k(1, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cash_transaction WHERE account_id=?", 1);
+        query.bindLong(1, 1);
         CashNote rent = ((List<CashNote>) new CashTransactionQueryCallable(dao, query).call()).get(0);
         assertEquals("Rent", rent.name);
         assertEquals(500, rent.balance);
@@ -124,7 +126,7 @@ public class DataLayerTest {
         new BalanceHistoryInsertCallable(dao, triplet(250, 40, 2021)).call();
         new BalanceHistoryInsertCallable(dao, triplet(300, 32, 2022)).call();
 
-        b.x.j_2 query = b.x.j_2.j("SELECT * FROM balance_history ORDER BY days", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM balance_history ORDER BY days", 0);
         List<IntTriplet> rows = (List<IntTriplet>) new BalanceHistoryQueryCallable(dao, query).call();
         assertEquals(2, rows.size());
         // The day's later row replaced the first (days is the key).

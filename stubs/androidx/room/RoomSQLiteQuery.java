@@ -1,34 +1,33 @@
 // Stand-in for Room's RoomSQLiteQuery: a query text and its bound arguments.
-package b.x;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
-public final class j_2 {
+public final class RoomSQLiteQuery {
     public final String sql;
     /** Bound values by position (index 0 unused); null binds SQL NULL. */
     public final Long[] bindings;
 
-    private j_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.bindings = new Long[argCount + 1];
     }
 
-    /** acquire */
-    public static j_2 j(String sql, int argCount) {
-        return new j_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    /** bindLong (positions start at 1) */
-    public void k(int index, long value) {
+    /** Positions start at 1. */
+    public void bindLong(int index, long value) {
         bindings[index] = value;
     }
 
-    /** release: clears the bound values. */
-    public void l() {
+    /** Clears the bound values. */
+    public void release() {
         java.util.Arrays.fill(bindings, null);
     }
 
-    /** bindTo: binds the values into a compiled program. */
+    /** Binds the values into a compiled program. */
     public void bindTo(SQLiteProgram program) {
         for (int index = 1; index < bindings.length; index++) {
             if (bindings[index] == null) {

@@ -1,7 +1,5 @@
 // Stand-in for Room's RxRoom: a query as a Flowable that runs again after each committed write.
-package b.x;
-
-import androidx.room.RoomDatabase;
+package androidx.room;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -11,15 +9,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
-public final class l_2 {
+public final class RxRoom {
     private static final Object SIGNAL = new Object();
 
     /**
-     * createFlowable: emits the callable's result on subscribe and again after every committed
-     * write of the database (all writes count, whatever the tables); null results are skipped.
+     * Emits the callable's result on subscribe and again after every committed write of the
+     * database (all writes count, whatever the tables); null results are skipped.
      */
-    public static <T> Flowable<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames,
-                                    Callable<T> callable) {
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, boolean inTransaction,
+                                                 String[] tableNames, Callable<T> callable) {
         Flowable<Object> signals = Flowable.create(emitter -> {
             // Writers on several threads may signal at once.
             FlowableEmitter<Object> serial = emitter.serialize();
