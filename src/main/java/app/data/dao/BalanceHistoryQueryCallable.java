@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.model.IntTriplet;
 
@@ -30,13 +32,13 @@ public class BalanceHistoryQueryCallable implements Callable<Object> {
         List<IntTriplet> _result = null;
 
         final Cursor _cursor;
-        _cursor = b.x.q.b_2.a(dao.database, statement, false, null);
+        _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Despite the variable names, value fills first, days fills second and year fills
             // third, the same order the insert binds.
-            final int fActiveIndex = a.a.a.a.a_2.C(_cursor, "value");
-            final int lastUpdatedDateIndex = a.a.a.a.a_2.C(_cursor, "days");
-            final int balanceIndex = a.a.a.a.a_2.C(_cursor, "year");
+            final int fActiveIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int lastUpdatedDateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+            final int balanceIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
 
             // Pre-sized from the row count; no rows gives an empty list, never null.
             _result = new ArrayList<IntTriplet>(_cursor.getCount());

@@ -7,6 +7,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.model.CashAccount;
@@ -124,15 +126,15 @@ public final class CashAccountDaoImpl implements CashAccountDao {
             @Override
             public CashAccount call() throws Exception {
                 CashAccount _result = null;
-                final Cursor _cursor = b.x.q.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Indices are resolved from column names once, before any row is read.
-                    final int idIndex = a.a.a.a.a_2.C(_cursor, "id");
-                    final int nameIndex = a.a.a.a.a_2.C(_cursor, "name");
-                    final int descriptionIndex = a.a.a.a.a_2.C(_cursor, "description");
-                    final int typeIndex = a.a.a.a.a_2.C(_cursor, "type");
-                    final int colorIndex = a.a.a.a.a_2.C(_cursor, "color");
-                    final int createdAtIndex = a.a.a.a.a_2.C(_cursor, "created_at");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int colorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     // When no row matches, _result stays null.
                     if (_cursor.moveToFirst()) {
                         final int _tmpId = _cursor.getInt(idIndex);
@@ -168,15 +170,15 @@ public final class CashAccountDaoImpl implements CashAccountDao {
         return RxRoom.createFlowable(database, false, new String[]{"cash_account"}, new Callable<List<CashAccount>>() {
             @Override
             public List<CashAccount> call() throws Exception {
-                final Cursor _cursor = b.x.q.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 List<CashAccount> _result;
                 try {
-                    final int idIndex = a.a.a.a.a_2.C(_cursor, "id");
-                    final int nameIndex = a.a.a.a.a_2.C(_cursor, "name");
-                    final int descriptionIndex = a.a.a.a.a_2.C(_cursor, "description");
-                    final int typeIndex = a.a.a.a.a_2.C(_cursor, "type");
-                    final int colorIndex = a.a.a.a.a_2.C(_cursor, "color");
-                    final int createdAtIndex = a.a.a.a.a_2.C(_cursor, "created_at");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int colorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     // Pre-sized from the row count; no rows gives an empty list.
                     _result = new ArrayList<CashAccount>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -7,6 +7,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.model.CashNote;
@@ -137,17 +139,17 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
         return RxRoom.createFlowable(database, false, new String[]{"cash_transaction"}, new Callable<List<CashNote>>() {
             @Override
             public List<CashNote> call() throws Exception {
-                final Cursor _cursor = b.x.q.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 List<CashNote> _result;
                 try {
-                    final int idIndex = a.a.a.a.a_2.C(_cursor, "id");
-                    final int nameIndex = a.a.a.a.a_2.C(_cursor, "name");
-                    final int balanceIndex = a.a.a.a.a_2.C(_cursor, "balance");
-                    final int noteIndex = a.a.a.a.a_2.C(_cursor, "notes");
-                    final int updateIndex = a.a.a.a.a_2.C(_cursor, "last_updated_date");
-                    final int isExpenseIndex = a.a.a.a.a_2.C(_cursor, "is_expense");
-                    final int categoryIndex = a.a.a.a.a_2.C(_cursor, "category");
-                    final int accountIdIndex = a.a.a.a.a_2.C(_cursor, "account_id");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int balanceIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+                    final int noteIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int updateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_date");
+                    final int isExpenseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expense");
+                    final int categoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int accountIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
                     _result = new ArrayList<CashNote>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final int _tmpId = _cursor.getInt(idIndex);

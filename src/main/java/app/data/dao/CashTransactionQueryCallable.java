@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.model.CashNote;
 import app.model.Category;
@@ -33,21 +35,21 @@ public class CashTransactionQueryCallable implements Callable<Object> {
         List<CashNote> _result = null;
 
         final Cursor _cursor;
-        _cursor = b.x.q.b_2.a(dao.database, statement, false, null);
+        _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // The statement's result must carry these eight column names, including "notes" rather
             // than "note".
-            final int fileIdIndex = a.a.a.a.a_2.C(_cursor, "id");
-            final int fileNameIndex = a.a.a.a.a_2.C(_cursor, "name");
+            final int fileIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int fileNameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
 
 
-            final int fileBalanceIndex = a.a.a.a.a_2.C(_cursor, "balance");
-            final int fileNoteIndex = a.a.a.a.a_2.C(_cursor, "notes");
-            final int fileUpdateIndex = a.a.a.a.a_2.C(_cursor, "last_updated_date");
-            final int fileIsExpenseIndex = a.a.a.a.a_2.C(_cursor, "is_expense");
-            final int fileCategoryIndex = a.a.a.a.a_2.C(_cursor, "category");
+            final int fileBalanceIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int fileNoteIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int fileUpdateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_date");
+            final int fileIsExpenseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expense");
+            final int fileCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
 
-            final int fileAccountIdIndex = a.a.a.a.a_2.C(_cursor, "account_id");
+            final int fileAccountIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
 
             // Pre-sized from getCount; no rows yields an empty list rather than null.
             _result = new ArrayList<CashNote>(_cursor.getCount());

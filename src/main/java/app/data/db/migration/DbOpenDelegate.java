@@ -1,10 +1,9 @@
 package app.data.db.migration;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-
-import b.x.q.c_2;
 
 import com.fennetix.cashnotes.data.db.CashRoomDb_Impl;
 
@@ -46,48 +45,48 @@ public class DbOpenDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        HashMap<String, c_2.a_2> hashMap = new HashMap(6);
+        HashMap<String, TableInfo.Column> hashMap = new HashMap(6);
         // The fourth argument is 1 only for primary-key columns (id here, days below), matching
         // the CREATE statements.
-        hashMap.put("id", new c_2.a_2("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("name", new c_2.a_2("name", "TEXT", false, 0, null, 1));
-        hashMap.put("description", new c_2.a_2("description", "TEXT", false, 0, null, 1));
-        hashMap.put("type", new c_2.a_2("type", "INTEGER", true, 0, null, 1));
-        hashMap.put("color", new c_2.a_2("color", "INTEGER", true, 0, null, 1));
-        hashMap.put("created_at", new c_2.a_2("created_at", "INTEGER", true, 0, null, 1));
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        hashMap.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        hashMap.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        hashMap.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+        hashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
-        c_2 cash_account = new c_2("cash_account", hashMap, hashSet, hashSet2);
-        c_2 existingAccount = c_2.a(db, "cash_account");
+        TableInfo cash_account = new TableInfo("cash_account", hashMap, hashSet, hashSet2);
+        TableInfo existingAccount = TableInfo.read(db, "cash_account");
         if (!cash_account.equals(existingAccount)) {
             return new RoomOpenHelper.ValidationResult(false, "cash_account(com.example.cashnotes.data.db.model.CashAccount).\n Expected:\n" + cash_account + "\n Found:\n" + existingAccount);
         }
         HashMap hashMap2 = new HashMap(8);
-        hashMap2.put("id", new c_2.a_2("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("name", new c_2.a_2("name", "TEXT", false, 0, null, 1));
-        hashMap2.put("balance", new c_2.a_2("balance", "INTEGER", true, 0, null, 1));
-        hashMap2.put("notes", new c_2.a_2("notes", "TEXT", false, 0, null, 1));
-        hashMap2.put("last_updated_date", new c_2.a_2("last_updated_date", "INTEGER", true, 0, null, 1));
-        hashMap2.put("is_expense", new c_2.a_2("is_expense", "INTEGER", true, 0, null, 1));
-        hashMap2.put("category", new c_2.a_2("category", "TEXT", false, 0, null, 1));
-        hashMap2.put("account_id", new c_2.a_2("account_id", "INTEGER", true, 0, null, 1));
+        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        hashMap2.put("balance", new TableInfo.Column("balance", "INTEGER", true, 0, null, 1));
+        hashMap2.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
+        hashMap2.put("last_updated_date", new TableInfo.Column("last_updated_date", "INTEGER", true, 0, null, 1));
+        hashMap2.put("is_expense", new TableInfo.Column("is_expense", "INTEGER", true, 0, null, 1));
+        hashMap2.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        hashMap2.put("account_id", new TableInfo.Column("account_id", "INTEGER", true, 0, null, 1));
         HashSet hashSet3 = new HashSet(1);
         // Mirrors the foreign key in the cash_transaction CREATE statement: account_id references
         // cash_account.id with CASCADE and NO ACTION.
-        hashSet3.add(new c_2.b_2("cash_account", "CASCADE", "NO ACTION", Arrays.asList("account_id"), Arrays.asList("id")));
-        c_2 cash_transaction = new c_2("cash_transaction", hashMap2, hashSet3, new HashSet(0));
-        c_2 existingTransaction = c_2.a(db, "cash_transaction");
+        hashSet3.add(new TableInfo.ForeignKey("cash_account", "CASCADE", "NO ACTION", Arrays.asList("account_id"), Arrays.asList("id")));
+        TableInfo cash_transaction = new TableInfo("cash_transaction", hashMap2, hashSet3, new HashSet(0));
+        TableInfo existingTransaction = TableInfo.read(db, "cash_transaction");
         if (!cash_transaction.equals(existingTransaction)) {
             return new RoomOpenHelper.ValidationResult(false, "cash_transaction(com.example.cashnotes.data.db.model.CashTransaction).\n Expected:\n" + cash_transaction + "\n Found:\n" + existingTransaction);
         }
         HashMap hashMap3 = new HashMap(3);
-        hashMap3.put("value", new c_2.a_2("value", "INTEGER", true, 0, null, 1));
-        hashMap3.put("days", new c_2.a_2("days", "INTEGER", true, 1, null, 1));
-        hashMap3.put("year", new c_2.a_2("year", "INTEGER", true, 0, null, 1));
+        hashMap3.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, 1));
+        hashMap3.put("days", new TableInfo.Column("days", "INTEGER", true, 1, null, 1));
+        hashMap3.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
         HashSet hashSet4 = new HashSet(0);
         HashSet hashSet5 = new HashSet(0);
-        c_2 balance_history = new c_2("balance_history", hashMap3, hashSet4, hashSet5);
-        c_2 existingHistory = c_2.a(db, "balance_history");
+        TableInfo balance_history = new TableInfo("balance_history", hashMap3, hashSet4, hashSet5);
+        TableInfo existingHistory = TableInfo.read(db, "balance_history");
         if (!balance_history.equals(existingHistory)) {
             return new RoomOpenHelper.ValidationResult(false, "balance_history(com.example.cashnotes.data.db.model.BalanceHistory).\n Expected:\n" + balance_history + "\n Found:\n" + existingHistory);
         }

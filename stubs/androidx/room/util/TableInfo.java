@@ -1,5 +1,5 @@
 // Stand-in for Room's TableInfo: a table's columns and foreign keys, read with PRAGMA on android.database.sqlite.
-package b.x.q;
+package androidx.room.util;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -16,24 +16,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class c_2 {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_2> foreignKeys;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
     /** Indices; null when not read, and then not compared. */
     public final Set indices;
 
-    public c_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys,
+                     Set indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
         this.indices = indices;
     }
 
-    /** read(db, tableName): the table as the database has it (no columns if it is missing). */
-    public static c_2 a(SupportSQLiteDatabase db, String tableName) {
+    /** The table as the database has it (no columns if it is missing). */
+    public static TableInfo read(SupportSQLiteDatabase db, String tableName) {
         SQLiteDatabase database = ((FrameworkSQLiteDatabase) db).mDelegate;
-        Map<String, a_2> columns = new HashMap<>();
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor cursor = database.rawQuery("PRAGMA table_info(`" + tableName + "`)", null)) {
             int nameIndex = cursor.getColumnIndexOrThrow("name");
             int typeIndex = cursor.getColumnIndexOrThrow("type");
@@ -42,12 +43,12 @@ public final class c_2 {
             int defaultIndex = cursor.getColumnIndexOrThrow("dflt_value");
             while (cursor.moveToNext()) {
                 String columnName = cursor.getString(nameIndex);
-                columns.put(columnName, new a_2(columnName, cursor.getString(typeIndex),
+                columns.put(columnName, new Column(columnName, cursor.getString(typeIndex),
                         cursor.getInt(notNullIndex) != 0, cursor.getInt(pkIndex),
-                        cursor.getString(defaultIndex), a_2.CREATED_FROM_DATABASE));
+                        cursor.getString(defaultIndex), Column.CREATED_FROM_DATABASE));
             }
         }
-        Set<b_2> foreignKeys = new HashSet<>();
+        Set<ForeignKey> foreignKeys = new HashSet<>();
         try (Cursor cursor = database.rawQuery("PRAGMA foreign_key_list(`" + tableName + "`)", null)) {
             int idIndex = cursor.getColumnIndexOrThrow("id");
             int seqIndex = cursor.getColumnIndexOrThrow("seq");
@@ -74,17 +75,17 @@ public final class c_2 {
                     to.add(pair[1]);
                 }
                 String[] head = keyHeads.get(entry.getKey());
-                foreignKeys.add(new b_2(head[0], head[1], head[2], from, to));
+                foreignKeys.add(new ForeignKey(head[0], head[1], head[2], from, to));
             }
         }
-        return new c_2(tableName, columns, foreignKeys, null);
+        return new TableInfo(tableName, columns, foreignKeys, null);
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof c_2)) return false;
-        c_2 that = (c_2) other;
+        if (!(other instanceof TableInfo)) return false;
+        TableInfo that = (TableInfo) other;
         if (name != null ? !name.equals(that.name) : that.name != null) return false;
         if (columns != null ? !columns.equals(that.columns) : that.columns != null) return false;
         if (foreignKeys != null ? !foreignKeys.equals(that.foreignKeys) : that.foreignKeys != null) {
@@ -109,7 +110,7 @@ public final class c_2 {
     }
 
     /** Stand-in for TableInfo.Column. */
-    public static final class a_2 {
+    public static final class Column {
         public static final int CREATED_FROM_DATABASE = 2;
 
         public final String name;
@@ -120,7 +121,7 @@ public final class c_2 {
         public final int primaryKeyPosition;
         public final String defaultValue;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition,
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition,
                    String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
@@ -145,8 +146,8 @@ public final class c_2 {
         @Override
         public boolean equals(Object other) {
             if (this == other) return true;
-            if (!(other instanceof a_2)) return false;
-            a_2 that = (a_2) other;
+            if (!(other instanceof Column)) return false;
+            Column that = (Column) other;
             return primaryKeyPosition == that.primaryKeyPosition && name.equals(that.name)
                     && notNull == that.notNull && affinity == that.affinity;
         }
@@ -169,14 +170,14 @@ public final class c_2 {
     }
 
     /** Stand-in for TableInfo.ForeignKey. */
-    public static final class b_2 {
+    public static final class ForeignKey {
         public final String referenceTable;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_2(String referenceTable, String onDelete, String onUpdate,
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate,
                    List<String> columnNames, List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
@@ -188,8 +189,8 @@ public final class c_2 {
         @Override
         public boolean equals(Object other) {
             if (this == other) return true;
-            if (!(other instanceof b_2)) return false;
-            b_2 that = (b_2) other;
+            if (!(other instanceof ForeignKey)) return false;
+            ForeignKey that = (ForeignKey) other;
             return referenceTable.equals(that.referenceTable) && onDelete.equals(that.onDelete)
                     && onUpdate.equals(that.onUpdate) && columnNames.equals(that.columnNames)
                     && referenceColumnNames.equals(that.referenceColumnNames);
