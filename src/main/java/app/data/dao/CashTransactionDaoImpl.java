@@ -11,10 +11,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
+import app.data.converter.CategoryConverter;
 import app.model.CashNote;
 import app.model.Category;
-
-import b.a0.u;
 
 import io.reactivex.Flowable;
 
@@ -61,9 +60,9 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
                 // true.
                 final int _tmp = value.isExpense ? 1 : 0;
                 stmt.mDelegate.bindLong(6, _tmp);
-                // The category is stored as the text u.h returns; a null from it is bound as SQL
-                // NULL.
-                final String _tmp_1 = u.h(value.category);
+                // The category is stored as the text CategoryConverter.toJson returns; a null from it
+                // is bound as SQL NULL.
+                final String _tmp_1 = CategoryConverter.toJson(value.category);
                 if (_tmp_1 == null) {
                     stmt.mDelegate.bindNull(7);
                 } else {
@@ -111,7 +110,7 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
                 stmt.mDelegate.bindLong(5, value.lastUpdatedDate);
                 final int _tmp = value.isExpense ? 1 : 0;
                 stmt.mDelegate.bindLong(6, _tmp);
-                final String _tmp_1 = u.h(value.category);
+                final String _tmp_1 = CategoryConverter.toJson(value.category);
                 if (_tmp_1 == null) {
                     stmt.mDelegate.bindNull(7);
                 } else {
@@ -158,9 +157,9 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
                         final String _tmpNote = _cursor.getString(noteIndex);
                         final long _tmpLastUpdatedDate = _cursor.getLong(updateIndex);
                         final boolean _tmpIsExpense = _cursor.getInt(isExpenseIndex) != 0;
-                        // The stored category text goes through u.K0 to become the Category; it
-                        // receives whatever getString returns for the column.
-                        final Category _tmpCategory = u.K0(_cursor.getString(categoryIndex));
+                        // The stored category text goes through CategoryConverter.fromJson to become
+                        // the Category; it receives whatever getString returns for the column.
+                        final Category _tmpCategory = CategoryConverter.fromJson(_cursor.getString(categoryIndex));
                         final int _tmpAccountId = _cursor.getInt(accountIdIndex);
                         _result.add(new CashNote(_tmpId, _tmpName, _tmpBalance, _tmpNote,
                                   _tmpLastUpdatedDate, _tmpIsExpense, _tmpCategory, _tmpAccountId));

@@ -6,10 +6,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import app.data.converter.CategoryConverter;
 import app.model.CashNote;
 import app.model.Category;
-
-import b.a0.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +72,9 @@ public class CashTransactionQueryCallable implements Callable<Object> {
                 final Category _tmpCategory;
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(fileCategoryIndex);
-                // Category text is converted by u.K0, the same conversion getAllTransactions uses.
-                _tmpCategory = u.K0(_tmp_1);
+                // Category text is converted by CategoryConverter.fromJson, the same conversion
+                // getAllTransactions uses.
+                _tmpCategory = CategoryConverter.fromJson(_tmp_1);
                 final int _tmpAccountId;
                 _tmpAccountId = _cursor.getInt(fileAccountIdIndex);
                 _item = new CashNote(_tmpId, _tmpName, _tmpBalance, _tmpNote,

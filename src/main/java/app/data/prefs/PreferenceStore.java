@@ -3,7 +3,7 @@ package app.data.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.a0.u;
+import app.data.converter.CategoryConverter;
 
 public class PreferenceStore implements PreferenceSource {
     /**
@@ -25,12 +25,13 @@ public class PreferenceStore implements PreferenceSource {
         return preferences.getString(key, defaultValue);
     }
     public <T> void put(String key, T value) {
-        if (u.C0(key)) {
+        if (CategoryConverter.isEmpty(key)) {
             throw new NullPointerException("Key must not be null! (key = " + key + "), (value = " + value + ")");
         }
         SharedPreferences.Editor edit = preferences.edit();
-        // A null value, or one rejected by u.C0, removes the key rather than storing it.
-        if (value == null || u.C0(value.toString())) {
+        // A null value, or one rejected by CategoryConverter.isEmpty, removes the key rather than
+        // storing it.
+        if (value == null || CategoryConverter.isEmpty(value.toString())) {
             preferences.edit().remove(key).apply();
             return;
         }

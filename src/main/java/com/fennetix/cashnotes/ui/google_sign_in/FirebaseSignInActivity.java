@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a0.u;
+import app.data.converter.CategoryConverter;
 import b.b.k.l_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -100,7 +100,7 @@ public class FirebaseSignInActivity extends l_2 {
         AuthUI authUi = AuthUI.getInstance();
         List<AuthUI.IdpConfig> selectedProviders = new ArrayList<>();
         int theme = AuthUI.getDefaultTheme();
-        u.t(providers, "idpConfigs cannot be null");
+        CategoryConverter.checkNotNull(providers, "idpConfigs cannot be null");
         // A list whose only entry is "anonymous" is rejected; anonymous sign-in must sit beside at
         // least one other provider.
         if (providers.size() == 1

@@ -1,9 +1,8 @@
-package b.a0;
+package app.data.converter;
 
 import android.text.TextUtils;
 
 import app.core.util.ReactiveUtils;
-import app.data.converter.CategoryTypeAdapter;
 import app.model.Category;
 
 import com.google.gson.Gson;
@@ -13,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Category text conversion for the database (through Gson), plus two small checks.
  */
-public final class u {
+public final class CategoryConverter {
 
     /**
      * Made once: every row the DAOs read or write goes through them.
@@ -24,7 +23,7 @@ public final class u {
     /**
      * Category to JSON text; null gives null.
      */
-    public static String h(Category category) {
+    public static String toJson(Category category) {
         if (category == null) {
             return null;
         }
@@ -34,7 +33,7 @@ public final class u {
     /**
      * JSON text back to a Category; null gives null.
      */
-    public static Category K0(String text) {
+    public static Category fromJson(String text) {
         if (text == null) {
             return null;
         }
@@ -44,14 +43,14 @@ public final class u {
     /**
      * True for null or empty text.
      */
-    public static boolean C0(CharSequence text) {
+    public static boolean isEmpty(CharSequence text) {
         return TextUtils.isEmpty(text);
     }
 
     /**
      * Returns value, or throws NullPointerException(message) when it is null.
      */
-    public static <T> T t(T value, String message) {
+    public static <T> T checkNotNull(T value, String message) {
         return ReactiveUtils.checkNotNull(value, message);
     }
 }
