@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -7,33 +11,33 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reach them.
  */
 public final class BalanceHistoryDaoImpl implements BalanceHistoryDao {
-    public final b.x.h_2 database;
+    public final RoomDatabase database;
 
-    public final b.x.c_2<app.model.IntTriplet> insertionAdapter;
+    public final EntityInsertionAdapter<app.model.IntTriplet> insertionAdapter;
 
-    public BalanceHistoryDaoImpl(b.x.h_2 __db) {
+    public BalanceHistoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new b.x.c_2<app.model.IntTriplet>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<app.model.IntTriplet>(__db) {
             @java.lang.Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE replaces a row that conflicts on a unique key instead of failing the
                 // insert.
                 return "INSERT OR REPLACE INTO `balance_history` (`value`,`days`,`year`) VALUES (?,?,?)";
             }
 
             @java.lang.Override
-            public void d(b.z.a.f.f_2 stmt, app.model.IntTriplet value) {
+            public void bind(FrameworkSQLiteStatement stmt, app.model.IntTriplet value) {
                 // Placeholders follow the column list: first binds to value, second to days, third
                 // to year.
                 final long _tmpFirst;
                 _tmpFirst = value.first;
-                stmt.c.bindLong(1, _tmpFirst);
+                stmt.mDelegate.bindLong(1, _tmpFirst);
                 final long _tmpSecond;
                 _tmpSecond = value.second;
-                stmt.c.bindLong(2, _tmpSecond);
+                stmt.mDelegate.bindLong(2, _tmpSecond);
                 final long _tmpThird;
                 _tmpThird = value.third;
-                stmt.c.bindLong(3, _tmpThird);
+                stmt.mDelegate.bindLong(3, _tmpThird);
             }
         };
         new AtomicBoolean(false);

@@ -2,10 +2,18 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
+import app.data.converter.CategoryConverter;
 import app.model.CashNote;
 import app.model.Category;
-
-import b.a0.u;
 
 import io.reactivex.Flowable;
 
@@ -18,103 +26,103 @@ import java.util.concurrent.Callable;
  */
 public final class CashTransactionDaoImpl implements CashTransactionDao {
 
-    public final b.x.h_2 database;
+    public final RoomDatabase database;
 
-    public final b.x.c_2<CashNote> insertionAdapter;
+    public final EntityInsertionAdapter<CashNote> insertionAdapter;
 
-    public final b.x.b_2<CashNote> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<CashNote> deletionAdapter;
 
-    public final b.x.b_2<CashNote> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<CashNote> updateAdapter;
 
-    public CashTransactionDaoImpl(b.x.h_2 __db) {
+    public CashTransactionDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new b.x.c_2<CashNote>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<CashNote>(__db) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashNote value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashNote value) {
                 // Positions 1 to 8 must follow the column list in the INSERT text, including notes
                 // at 4 and account_id at 8.
-                stmt.c.bindLong(1, value.id);
+                stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, _tmpName);
+                    stmt.mDelegate.bindString(2, _tmpName);
                 }
-                stmt.c.bindLong(3, value.balance);
+                stmt.mDelegate.bindLong(3, value.balance);
                 final String _tmpNote = value.note;
                 if (_tmpNote == null) {
-                    stmt.c.bindNull(4);
+                    stmt.mDelegate.bindNull(4);
                 } else {
-                    stmt.c.bindString(4, _tmpNote);
+                    stmt.mDelegate.bindString(4, _tmpNote);
                 }
-                stmt.c.bindLong(5, value.lastUpdatedDate);
+                stmt.mDelegate.bindLong(5, value.lastUpdatedDate);
                 // is_expense is stored as 1 or 0; every read path treats any nonzero value as
                 // true.
                 final int _tmp = value.isExpense ? 1 : 0;
-                stmt.c.bindLong(6, _tmp);
-                // The category is stored as the text u.h returns; a null from it is bound as SQL
-                // NULL.
-                final String _tmp_1 = u.h(value.category);
+                stmt.mDelegate.bindLong(6, _tmp);
+                // The category is stored as the text CategoryConverter.toJson returns; a null from it
+                // is bound as SQL NULL.
+                final String _tmp_1 = CategoryConverter.toJson(value.category);
                 if (_tmp_1 == null) {
-                    stmt.c.bindNull(7);
+                    stmt.mDelegate.bindNull(7);
                 } else {
-                    stmt.c.bindString(7, _tmp_1);
+                    stmt.mDelegate.bindString(7, _tmp_1);
                 }
-                stmt.c.bindLong(8, value.accountId);
+                stmt.mDelegate.bindLong(8, value.accountId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif stores NULL when the bound id is 0; OR ABORT fails the statement on a
                 // constraint conflict.
                 return "INSERT OR ABORT INTO `cash_transaction` (`id`,`name`,`balance`,`notes`,`last_updated_date`,`is_expense`,`category`,`account_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new b.x.b_2<CashNote>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CashNote>(__db) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashNote value) {
+            public void bind(FrameworkSQLiteStatement stmt, CashNote value) {
                 // Deletion matches on id alone.
-                stmt.c.bindLong(1, value.id);
+                stmt.mDelegate.bindLong(1, value.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `cash_transaction` WHERE `id` = ?";
             }
         };
-        this.updateAdapter = new b.x.b_2<CashNote>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CashNote>(__db) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, CashNote value) {
-                stmt.c.bindLong(1, value.id);
+            public void bind(FrameworkSQLiteStatement stmt, CashNote value) {
+                stmt.mDelegate.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, _tmpName);
+                    stmt.mDelegate.bindString(2, _tmpName);
                 }
-                stmt.c.bindLong(3, value.balance);
+                stmt.mDelegate.bindLong(3, value.balance);
                 final String _tmpNote = value.note;
                 if (_tmpNote == null) {
-                    stmt.c.bindNull(4);
+                    stmt.mDelegate.bindNull(4);
                 } else {
-                    stmt.c.bindString(4, _tmpNote);
+                    stmt.mDelegate.bindString(4, _tmpNote);
                 }
-                stmt.c.bindLong(5, value.lastUpdatedDate);
+                stmt.mDelegate.bindLong(5, value.lastUpdatedDate);
                 final int _tmp = value.isExpense ? 1 : 0;
-                stmt.c.bindLong(6, _tmp);
-                final String _tmp_1 = u.h(value.category);
+                stmt.mDelegate.bindLong(6, _tmp);
+                final String _tmp_1 = CategoryConverter.toJson(value.category);
                 if (_tmp_1 == null) {
-                    stmt.c.bindNull(7);
+                    stmt.mDelegate.bindNull(7);
                 } else {
-                    stmt.c.bindString(7, _tmp_1);
+                    stmt.mDelegate.bindString(7, _tmp_1);
                 }
-                stmt.c.bindLong(8, value.accountId);
+                stmt.mDelegate.bindLong(8, value.accountId);
                 // id is bound at 1 for SET and again at 9 for WHERE, so the row keeps its id.
-                stmt.c.bindLong(9, value.id);
+                stmt.mDelegate.bindLong(9, value.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `cash_transaction` SET `id` = ?,`name` = ?,`balance` = ?,`notes` = ?,`last_updated_date` = ?,`is_expense` = ?,`category` = ?,`account_id` = ? WHERE `id` = ?";
             }
         };
@@ -124,23 +132,23 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
      * No ORDER BY, so rows come back in whatever order SQLite returns.
      */
     public Flowable<List<CashNote>> getAllTransactions() {
-        final b.x.j_2 _statement = b.x.j_2.j(
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                  "SELECT * FROM cash_transaction " 
                 , 0);
-        return b.x.l_2.a(database, false, new String[]{"cash_transaction"}, new Callable<List<CashNote>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"cash_transaction"}, new Callable<List<CashNote>>() {
             @Override
             public List<CashNote> call() throws Exception {
-                final Cursor _cursor = b.x.q.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 List<CashNote> _result;
                 try {
-                    final int idIndex = a.a.a.a.a_2.C(_cursor, "id");
-                    final int nameIndex = a.a.a.a.a_2.C(_cursor, "name");
-                    final int balanceIndex = a.a.a.a.a_2.C(_cursor, "balance");
-                    final int noteIndex = a.a.a.a.a_2.C(_cursor, "notes");
-                    final int updateIndex = a.a.a.a.a_2.C(_cursor, "last_updated_date");
-                    final int isExpenseIndex = a.a.a.a.a_2.C(_cursor, "is_expense");
-                    final int categoryIndex = a.a.a.a.a_2.C(_cursor, "category");
-                    final int accountIdIndex = a.a.a.a.a_2.C(_cursor, "account_id");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int balanceIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+                    final int noteIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int updateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_date");
+                    final int isExpenseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expense");
+                    final int categoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int accountIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
                     _result = new ArrayList<CashNote>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final int _tmpId = _cursor.getInt(idIndex);
@@ -149,9 +157,9 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
                         final String _tmpNote = _cursor.getString(noteIndex);
                         final long _tmpLastUpdatedDate = _cursor.getLong(updateIndex);
                         final boolean _tmpIsExpense = _cursor.getInt(isExpenseIndex) != 0;
-                        // The stored category text goes through u.K0 to become the Category; it
-                        // receives whatever getString returns for the column.
-                        final Category _tmpCategory = u.K0(_cursor.getString(categoryIndex));
+                        // The stored category text goes through CategoryConverter.fromJson to become
+                        // the Category; it receives whatever getString returns for the column.
+                        final Category _tmpCategory = CategoryConverter.fromJson(_cursor.getString(categoryIndex));
                         final int _tmpAccountId = _cursor.getInt(accountIdIndex);
                         _result.add(new CashNote(_tmpId, _tmpName, _tmpBalance, _tmpNote,
                                   _tmpLastUpdatedDate, _tmpIsExpense, _tmpCategory, _tmpAccountId));
@@ -164,7 +172,7 @@ public final class CashTransactionDaoImpl implements CashTransactionDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

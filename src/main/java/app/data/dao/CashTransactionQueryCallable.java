@@ -2,10 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.data.converter.CategoryConverter;
 import app.model.CashNote;
 import app.model.Category;
-
-import b.a0.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +20,11 @@ import java.util.concurrent.Callable;
  */
 public class CashTransactionQueryCallable implements Callable<Object> {
 
-    public final b.x.j_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final CashTransactionDaoImpl dao;
 
-    public CashTransactionQueryCallable(CashTransactionDaoImpl cashTransactionDao, b.x.j_2 statementToRun) {
+    public CashTransactionQueryCallable(CashTransactionDaoImpl cashTransactionDao, RoomSQLiteQuery statementToRun) {
         dao = cashTransactionDao;
         statement = statementToRun;
     }
@@ -31,21 +34,21 @@ public class CashTransactionQueryCallable implements Callable<Object> {
         List<CashNote> _result = null;
 
         final Cursor _cursor;
-        _cursor = b.x.q.b_2.a(dao.database, statement, false, null);
+        _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // The statement's result must carry these eight column names, including "notes" rather
             // than "note".
-            final int fileIdIndex = a.a.a.a.a_2.C(_cursor, "id");
-            final int fileNameIndex = a.a.a.a.a_2.C(_cursor, "name");
+            final int fileIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int fileNameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
 
 
-            final int fileBalanceIndex = a.a.a.a.a_2.C(_cursor, "balance");
-            final int fileNoteIndex = a.a.a.a.a_2.C(_cursor, "notes");
-            final int fileUpdateIndex = a.a.a.a.a_2.C(_cursor, "last_updated_date");
-            final int fileIsExpenseIndex = a.a.a.a.a_2.C(_cursor, "is_expense");
-            final int fileCategoryIndex = a.a.a.a.a_2.C(_cursor, "category");
+            final int fileBalanceIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int fileNoteIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int fileUpdateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_date");
+            final int fileIsExpenseIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expense");
+            final int fileCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
 
-            final int fileAccountIdIndex = a.a.a.a.a_2.C(_cursor, "account_id");
+            final int fileAccountIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
 
             // Pre-sized from getCount; no rows yields an empty list rather than null.
             _result = new ArrayList<CashNote>(_cursor.getCount());
@@ -69,8 +72,9 @@ public class CashTransactionQueryCallable implements Callable<Object> {
                 final Category _tmpCategory;
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(fileCategoryIndex);
-                // Category text is converted by u.K0, the same conversion getAllTransactions uses.
-                _tmpCategory = u.K0(_tmp_1);
+                // Category text is converted by CategoryConverter.fromJson, the same conversion
+                // getAllTransactions uses.
+                _tmpCategory = CategoryConverter.fromJson(_tmp_1);
                 final int _tmpAccountId;
                 _tmpAccountId = _cursor.getInt(fileAccountIdIndex);
                 _item = new CashNote(_tmpId, _tmpName, _tmpBalance, _tmpNote,
@@ -87,6 +91,6 @@ public class CashTransactionQueryCallable implements Callable<Object> {
     @Override
     public void finalize() {
         // Runs only when the collector finalizes this callable, which may never happen.
-        statement.l();
+        statement.release();
     }
 }
