@@ -26,7 +26,7 @@ import timber.log.Timber;
  */
 public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenterImpl<V> implements AccountsPresenter<V> {
 
-    public Disposable balances;
+    public Disposable transactionsSubscription;
 
     public AccountsPresenterImpl(DbProvider dataManager,
                                SchedulerProvider schedulerProvider,
@@ -49,10 +49,10 @@ public class AccountsPresenterImpl<V extends AccountsView> extends BasePresenter
     public void loadBalances(List<CashAccount> accounts) {
         // Only the newest accounts list may reach the view: the transactions query started for an
         // older one stops, or its re-emissions would show that older list again.
-        if (balances != null) {
-            balances.dispose();
+        if (transactionsSubscription != null) {
+            transactionsSubscription.dispose();
         }
-        disposables.add(balances = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
+        disposables.add(transactionsSubscription = ((CashTransactionDaoImpl) dataManager.getDatabase().transactionDao())
                 .getAllTransactions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,14 +24,14 @@ public final class AppComponentImpl implements AppComponent {
      * roomDbProvider is built from appProvider and repositoryProvider from roomDbProvider, so these
      * three assignments must stay in this order.
      */
-    public AppComponentImpl(AppModule appModuleParam, AppComponentImplMarker marker) {
+    public AppComponentImpl(AppModule appModule, AppComponentImplMarker marker) {
 
         this.appProvider =
-                new ApplicationProvider(appModuleParam);
+                new ApplicationProvider(appModule);
 
 
         this.roomDbProvider = DoubleCheck.provider(new RoomDbProviderFactory(appProvider));
-        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam, roomDbProvider));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(appModule, roomDbProvider));
 
 
     }

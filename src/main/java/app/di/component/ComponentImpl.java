@@ -39,11 +39,11 @@ public final class ComponentImpl implements Component {
     public Provider<RefreshPresenter<RefreshView>> splashPresenterProvider;
 
     public ComponentImpl(
-            ActivityModule activityModuleParam,
-            AppComponent appComponentParam,
+            ActivityModule activityModule,
+            AppComponent appComponent,
             ComponentImplMarker marker) {
-        this.appComponent = appComponentParam;
-        this.activityModule = activityModuleParam;
+        this.appComponent = appComponent;
+        this.activityModule = activityModule;
 
         // Assignment order matters: each factory below receives the fields set before it, so
         // moving a line up would pass null.
@@ -51,19 +51,19 @@ public final class ComponentImpl implements Component {
                 new RepoProvider(appComponent);
 
         this.schedulerProvider =
-                new SchedulersProvider(activityModuleParam);
+                new SchedulersProvider(activityModule);
 
-        this.disposablesProvider = new DisposablesProvider(activityModuleParam);
+        this.disposablesProvider = new DisposablesProvider(activityModule);
 
         this.accountsPresenterImplProvider = new AccountsPresenterFactory(
                 repositoryProvider, schedulerProvider, disposablesProvider);
 
         // Only accountsPresenterProvider and splashPresenterProvider pass through DoubleCheck.provider; accountsPresenterImplProvider and
         // refreshPresenterImplProvider are stored unwrapped.
-        this.accountsPresenterProvider = DoubleCheck.provider(new AccountsPresenterProvider(activityModuleParam, accountsPresenterImplProvider));
+        this.accountsPresenterProvider = DoubleCheck.provider(new AccountsPresenterProvider(activityModule, accountsPresenterImplProvider));
         this.refreshPresenterImplProvider = new RefreshPresenterFactory(
                 repositoryProvider, schedulerProvider, disposablesProvider);
-        this.splashPresenterProvider = DoubleCheck.provider(new RefreshPresenterProvider(activityModuleParam, refreshPresenterImplProvider));
+        this.splashPresenterProvider = DoubleCheck.provider(new RefreshPresenterProvider(activityModule, refreshPresenterImplProvider));
     }
 
 

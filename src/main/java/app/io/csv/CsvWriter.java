@@ -35,21 +35,21 @@ public class CsvWriter implements Closeable, Flushable {
                 if (value != null) {
                     boolean needsQuoting = value.indexOf(this.quote) != -1 || value.indexOf(this.escape) != -1 || value.indexOf(this.separator) != -1 || value.contains("\n") || value.contains("\r");
                     if (quoteAll || needsQuoting) {
-                        char c = this.quote;
-                        if (c != '\u0000') {
-                            appendable.append(c);
+                        char quoteChar = this.quote;
+                        if (quoteChar != '\u0000') {
+                            appendable.append(quoteChar);
                         }
                     }
                     if (needsQuoting) {
                         for (int j = 0; j < value.length(); j++) {
                             char ch = value.charAt(j);
                             if (this.escape != '\u0000') {
-                                char c2 = this.quote;
+                                char quoteChar = this.quote;
                                 boolean needsEscape;
-                                if (c2 == '\u0000') {
-                                    needsEscape = ch == c2 || ch == this.escape || ch == this.separator || ch == '\n';
+                                if (quoteChar == '\u0000') {
+                                    needsEscape = ch == quoteChar || ch == this.escape || ch == this.separator || ch == '\n';
                                 } else {
-                                    needsEscape = ch == c2 || ch == this.escape;
+                                    needsEscape = ch == quoteChar || ch == this.escape;
                                 }
                                 if (needsEscape) {
                                     appendable.append(this.escape);
@@ -61,9 +61,9 @@ public class CsvWriter implements Closeable, Flushable {
                         appendable.append(value);
                     }
                     if (quoteAll || needsQuoting) {
-                        char c = this.quote;
-                        if (c != '\u0000') {
-                            appendable.append(c);
+                        char quoteChar = this.quote;
+                        if (quoteChar != '\u0000') {
+                            appendable.append(quoteChar);
                         }
                     }
                 }

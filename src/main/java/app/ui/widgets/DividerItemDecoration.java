@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws the theme's listDivider drawable after each visible child, inset at both ends by dpToPx
+ * Draws the theme's listDivider drawable after each visible child, inset at both ends by insetDp
  * dp.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
@@ -21,7 +21,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	public final Drawable divider;
 	public final Context ctx;
 	public int orientation;
-	public final int dpToPx;
+	public final int insetDp;
 
 	/**
 	 * dp is turned into pixels at draw time, so the inset follows the current display density.
@@ -29,7 +29,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	public DividerItemDecoration(Context context, int orientation, int dp) {
 
 		ctx  = context;
-		dpToPx = dp;
+		insetDp = dp;
 
 		// Index 0 of styledAttributes matches ATTRS[0]. recycle() must come after the read. If the
 		// theme has no listDivider, divider is null and drawing throws.
@@ -69,7 +69,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 			// tall.
 			final int bottom = top + divider.getIntrinsicHeight();
 			// Example: dp 16 at density 2.0 gives a 32 px inset at each end.
-			divider.setBounds(left + dpToPx(dpToPx), top, right - dpToPx(dpToPx), bottom);
+			divider.setBounds(left + dpToPx(insetDp), top, right - dpToPx(insetDp), bottom);
 			divider.draw(c);
 		}
 	}
@@ -86,7 +86,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 			final int left = child.getRight() + params.rightMargin;
 			final int right = left + divider.getIntrinsicWidth();
 
-			divider.setBounds(left, top + dpToPx(dpToPx), right, bottom - dpToPx(dpToPx));
+			divider.setBounds(left, top + dpToPx(insetDp), right, bottom - dpToPx(insetDp));
 			divider.draw(c);
 		}
 	}
@@ -106,8 +106,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	/**
 	 * Rounds to the nearest pixel: 1 dp at density 1.5 is 1.5 px, which rounds to 2.
 	 */
-	public final int dpToPx(int dtpToPx) {
-		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dtpToPx,
+	public final int dpToPx(int dp) {
+		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
 		                                            ctx.getResources().getDisplayMetrics()));
 	}
 }

@@ -44,7 +44,7 @@ public class UserProfileActivity extends BaseActivity {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         userProfileName.setText(user.getDisplayName());
         userProfileEmail.setText(user.getEmail());
-        // The picture is a placeholder: the sign-in stand-in has no photos to load.
+        // The picture is a placeholder; no profile photo is loaded.
         userProfile.setImageResource(R.drawable.ic_user_placeholder);
 
         userProfileSignOut.setOnClickListener(v -> {
