@@ -50,11 +50,6 @@ public class CategoryDefaults {
             sportCategory = new Category("Sport", R.drawable.ctg_sports, DateUtils.getColorCompat(context, R.color.accent_indigo));
             healthCategory = new Category("Health", R.drawable.ctg_health, DateUtils.getColorCompat(context, R.color.accent_green));
             foodCategory = new Category("Food", R.drawable.ctg_food, DateUtils.getColorCompat(context, R.color.accent_light_green));
-
-            int color = DateUtils.getColorCompat(context, R.color.accent_light_blue);
-
-            color = DateUtils.getColorCompat(context, R.color.accent_pink);
-
             entertainmentCategory = new Category("Entertainments", R.drawable.ctg_sport, DateUtils.getColorCompat(context, R.color.accent_orange));
 
 

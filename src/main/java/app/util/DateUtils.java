@@ -20,7 +20,7 @@ public class DateUtils {
     // Day of the year for dates in 2021, -1 for any other year
     public static int getDayOfYear(Calendar date) {
         Calendar standardDate = Calendar.getInstance();
-        standardDate.set(2021, 0, 1);
+        standardDate.set(2021, Calendar.JANUARY, 1);
 
         // Only the year matters: 2021-02-01 gives 32, any 2020 date gives -1.
         if (date.get(Calendar.YEAR) == standardDate.get(Calendar.YEAR))

@@ -32,7 +32,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             this.activity = activity;
             // Shares the host's already loaded typeface instead of loading the asset again.
             this.lightTypeface = activity.lightTypeface;
-            Typeface regularTypeface = activity.regularTypeface;
         }
     }
 

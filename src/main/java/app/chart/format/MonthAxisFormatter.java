@@ -3,6 +3,8 @@ package app.chart.format;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import java.util.Calendar;
+
 public class MonthAxisFormatter extends ValueFormatter {
 
     public final Chart<?> chart;
@@ -77,17 +79,17 @@ public class MonthAxisFormatter extends ValueFormatter {
     // Returns the number of days in the given month (0-based) of the given year
     public final int getDaysInMonth(int month, int year) {
         switch (month) {
-            case 1: // February
+            case Calendar.FEBRUARY:
                 // Gregorian rule after 1582, every fourth year before it, with years below 1
                 // shifted by one.
                 boolean isLeapYear = year < 1582
                         ? (year < 1 ? year + 1 : year) % 4 == 0
                         : (year > 1582 && year % 4 == 0 && ((year % 100 != 0 || year % 400 == 0)));
                 return isLeapYear ? 29 : 28;
-            case 3: // April
-            case 5: // June
-            case 8: // September
-            case 10: // November
+            case Calendar.APRIL:
+            case Calendar.JUNE:
+            case Calendar.SEPTEMBER:
+            case Calendar.NOVEMBER:
                 return 30;
             default:
                 return 31;

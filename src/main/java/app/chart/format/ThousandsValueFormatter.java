@@ -1,7 +1,6 @@
 package app.chart.format;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
@@ -28,9 +27,6 @@ public class ThousandsValueFormatter extends ValueFormatter {
      */
     @Override
     public String getAxisLabel(float value, AxisBase axis) {
-        if (!(axis instanceof YAxis)) {
-            int sign = value > 0f ? 1 : value == 0f ? 0 : -1;
-        }
         return format.format(value);
     }
 

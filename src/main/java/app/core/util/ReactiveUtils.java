@@ -237,7 +237,7 @@ public class ReactiveUtils {
     }
 
     public static int toIntExact(long value) {
-        if ((long) ((int) value) != value) {
+        if ((int) value != value) {
             throw new ArithmeticException("Value cannot fit in an int: " + value);
         }
         return (int) value;

@@ -39,7 +39,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(MyApp application) {
         // Result is discarded; the call only runs the provider chain at inject time.
-        DbProvider repository = repositoryProvider.get();
+        repositoryProvider.get();
     }
 
     @Override

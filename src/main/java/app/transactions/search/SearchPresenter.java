@@ -29,9 +29,9 @@ public class SearchPresenter extends BasePresenterImpl<SearchResultsView>
 	 * typing can start several searches.
 	 */
 	public void searchTransactions(String query) {
-		final CashTransactionDaoImpl db =
+		final CashTransactionDaoImpl dao =
 				(CashTransactionDaoImpl) dataManager.getDatabase().cashTransactionDao();
-		disposables.add(db.getAllTransactions()
+		disposables.add(dao.getAllTransactions()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(

@@ -55,8 +55,7 @@ public class TransactionsFilterPresenter extends BasePresenterImpl implements Ba
      */
     public final boolean matchesFilter(CashNote cashNote, String filterBy, int filterValue){
 
-        long timeInMillis = cashNote.lastUpdatedDate;
-        Date date = new Date(timeInMillis);
+        Date date = new Date(cashNote.lastUpdatedDate);
         DateTime dateTime = new DateTime(date);
         String month = dateTime.toString("MMM");
         int day = dateTime.dayOfMonth().get();

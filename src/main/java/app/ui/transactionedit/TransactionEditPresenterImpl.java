@@ -56,8 +56,7 @@ public class TransactionEditPresenterImpl<V extends TransactionEditView>
      */
     public static void notifyError(Throwable throwable)throws Exception {
         // Passes the error to every registered logger
-        Timber.Tree[] loggers = Timber.forestAsArray;
-        for (Timber.Tree logger : loggers) {
+        for (Timber.Tree logger : Timber.forestAsArray) {
             logger.e(throwable);
         }
     }

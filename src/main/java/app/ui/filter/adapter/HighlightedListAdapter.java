@@ -1,6 +1,7 @@
 package app.ui.filter.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
@@ -56,15 +57,15 @@ public class HighlightedListAdapter extends BaseAdapter {
     textView.setPadding(15, 15, 15, 15);
 
     BackgroundColorSpan background;
-    // Only the row at selectedIndex gets bold text and the green background; other rows get color
-    // 0, which is fully transparent.
+    // Only the row at selectedIndex gets bold text and the green background; other rows get a
+    // fully transparent one.
     if (selectedIndex == position) {
       textView.setTypeface(Typeface.DEFAULT_BOLD);
       background = new BackgroundColorSpan(
           ContextCompat.getColor(this.context, R.color.primary_light_green));
     } else {
       textView.setTypeface(Typeface.DEFAULT);
-      background = new BackgroundColorSpan(0);
+      background = new BackgroundColorSpan(Color.TRANSPARENT);
     }
 
     // The span covers the whole text, from 0 to its length, with no flags.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceManager;
 
 import com.fennetix.cashnotes.R;
 import com.fennetix.cashnotes.ui.settings.about.AboutActivity;
@@ -24,8 +23,7 @@ public class SettingsFragment extends BaseSupportFragment implements Preference.
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        PreferenceManager preferenceManager = getPreferenceManager();
-        setPreferenceScreen(preferenceManager.inflateFromResource(getContext(), R.xml.settings_layout, getPreferenceScreen()));
+        setPreferenceScreen(getPreferenceManager().inflateFromResource(getContext(), R.xml.settings_layout, getPreferenceScreen()));
 
         // The keys are those of R.xml.settings_layout and the case labels in onPreferenceClick.
         findPreference("export_data").setOnPreferenceClickListener(this);
