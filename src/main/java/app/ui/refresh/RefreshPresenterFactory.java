@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new RefreshPresenterImpl on every get call; nothing is cached.
  */
 public final class RefreshPresenterFactory implements Provider {
-    public final Provider<DbProvider> modelProvider;
+    public final Provider<DbProvider> repositoryProvider;
 
     /**
      * Supplies the SchedulerProvider; disposablesProvider supplies the CompositeDisposable,
@@ -21,14 +21,14 @@ public final class RefreshPresenterFactory implements Provider {
 
     public final Provider<CompositeDisposable> disposablesProvider;
 
-    public RefreshPresenterFactory(Provider<DbProvider> modelProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
-        this.modelProvider = modelProvider;
+    public RefreshPresenterFactory(Provider<DbProvider> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+        this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposablesProvider = disposablesProvider;
     }
 
     @Override
     public Object get() {
-        return new RefreshPresenterImpl(modelProvider.get(),schedulerProvider.get(),disposablesProvider.get());
+        return new RefreshPresenterImpl(repositoryProvider.get(),schedulerProvider.get(),disposablesProvider.get());
     }
 }

@@ -20,11 +20,11 @@ public class HapticSettingsObserver {
 		// value 1 enables haptics, and a missing setting counts as 0.
 		settingsObserver = new ContentObserver(null) {
 			@Override public void onChange(boolean selfChange) {
-				int selected =
+				int setting =
 						Settings.System.getInt(mContext.getContentResolver(),
 								Settings.System.HAPTIC_FEEDBACK_ENABLED,
 								0);
-				hapticEnabled = selected == 1;
+				hapticEnabled = setting == 1;
 			}
 		};
 	}
