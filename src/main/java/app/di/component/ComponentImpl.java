@@ -3,9 +3,9 @@ package app.di.component;
 import app.data.db.DbProvider;
 import app.di.module.ActivityModule;
 import app.di.module.DisposablesProvider;
-import app.di.module.SchedulersProvider;
-import app.di.module.RefreshPresenterProvider;
-import app.di.module.AccountsPresenterProvider;
+import app.di.module.FormatterProvider;
+import app.di.module.StoreModuleProvider;
+import app.di.module.WrapperProvider;
 import app.accounts.mvp.AccountsPresenter;
 import app.accounts.mvp.AccountsPresenterFactory;
 import app.accounts.mvp.AccountsPresenterImpl;
@@ -51,7 +51,7 @@ public final class ComponentImpl implements Component {
                 new RepoProvider(appComponent);
 
         this.schedulerProvider =
-                new SchedulersProvider(activityModule);
+                new FormatterProvider(activityModule);
 
         this.disposablesProvider = new DisposablesProvider(activityModule);
 
@@ -60,10 +60,10 @@ public final class ComponentImpl implements Component {
 
         // Only accountsPresenterProvider and splashPresenterProvider pass through DoubleCheck.provider; accountsPresenterImplProvider and
         // refreshPresenterImplProvider are stored unwrapped.
-        this.accountsPresenterProvider = DoubleCheck.provider(new AccountsPresenterProvider(activityModule, accountsPresenterImplProvider));
+        this.accountsPresenterProvider = DoubleCheck.provider(new WrapperProvider(activityModule, accountsPresenterImplProvider));
         this.refreshPresenterImplProvider = new RefreshPresenterFactory(
                 repositoryProvider, schedulerProvider, disposablesProvider);
-        this.splashPresenterProvider = DoubleCheck.provider(new RefreshPresenterProvider(activityModule, refreshPresenterImplProvider));
+        this.splashPresenterProvider = DoubleCheck.provider(new StoreModuleProvider(activityModule, refreshPresenterImplProvider));
     }
 
 

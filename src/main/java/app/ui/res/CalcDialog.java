@@ -95,7 +95,7 @@ public class CalcDialog extends Dialog {
     /**
      * Erase listener of the erase button.
      */
-    public class EraseListener implements com.fenrotra.calcdialog.EraseListener {
+    public class EraseListener implements CalcEraseButton.EraseCallback {
         @Override
         public void onErase() {
             eraseOne();

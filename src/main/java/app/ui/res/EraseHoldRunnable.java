@@ -1,7 +1,6 @@
 package app.ui.res;
 
 import com.fenrotra.calcdialog.CalcEraseButton;
-import com.fenrotra.calcdialog.EraseListener;
 
 /**
  * Runs while the erase button is held: erases everything once when eraseAllOnHold is set,
@@ -18,7 +17,7 @@ public class EraseHoldRunnable implements Runnable {
 
     @Override
     public void run() {
-        EraseListener listener = button.eraseListener;
+        CalcEraseButton.EraseCallback listener = button.eraseListener;
         if (button.eraseAllOnHold) {
             listener.onEraseAll();
         } else {

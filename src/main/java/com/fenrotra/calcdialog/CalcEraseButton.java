@@ -22,7 +22,7 @@ public class CalcEraseButton extends AppCompatImageView {
     public int holdSpeed;
     public boolean eraseAllOnHold;
     public boolean pressed;
-    public EraseListener eraseListener;
+    public EraseCallback eraseListener;
 
     public final Handler handler;
     public final Runnable holdRunnable ;
@@ -81,5 +81,17 @@ public class CalcEraseButton extends AppCompatImageView {
             return true;
         }
         return handled;
+    }
+
+    /**
+     * Erase listener of the calculator dialog: onErase() runs on press, and the hold runnable
+     * calls onErase() again or onEraseAll().
+     */
+    public interface EraseCallback {
+        /** Erases one character. */
+        void onErase();
+
+        /** Erases everything. */
+        void onEraseAll();
     }
 }

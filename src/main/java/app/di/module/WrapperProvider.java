@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Passes through the AccountsPresenterImpl from the given provider after a null check; it creates
  * nothing itself.
  */
-public final class AccountsPresenterProvider implements Provider {
+public final class WrapperProvider implements Provider {
     public final ActivityModule module;
 
     public final Provider<AccountsPresenterImpl<AccountsView>> provider;
 
-    public AccountsPresenterProvider(ActivityModule module, Provider<AccountsPresenterImpl<AccountsView>> provider) {
+    public WrapperProvider(ActivityModule module, Provider<AccountsPresenterImpl<AccountsView>> provider) {
         this.module = module;
         this.provider = provider;
     }

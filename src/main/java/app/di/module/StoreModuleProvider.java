@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Returns the RefreshPresenterImpl from the wrapped provider after a null check; ComponentImpl
  * binds it as RefreshPresenter.
  */
-public final class RefreshPresenterProvider implements Provider {
+public final class StoreModuleProvider implements Provider {
   public final ActivityModule module;
 
   public final Provider<RefreshPresenterImpl<RefreshView>> provider;
 
-  public RefreshPresenterProvider(ActivityModule module,
+  public StoreModuleProvider(ActivityModule module,
                              Provider<RefreshPresenterImpl<RefreshView>> provider) {
     this.module = module;
     this.provider = provider;

@@ -6,10 +6,10 @@ import app.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class SchedulersProvider implements Provider {
+public final class FormatterProvider implements Provider {
     public final ActivityModule module;
 
-    public SchedulersProvider(ActivityModule module) {
+    public FormatterProvider(ActivityModule module) {
         this.module = module;
     }
 
